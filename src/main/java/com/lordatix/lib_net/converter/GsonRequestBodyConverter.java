@@ -1,0 +1,49 @@
+package com.lordatix.lib_net.converter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import retrofit2.Converter;
+
+/**
+ * <p>
+ * Description: Gson RequestBody Converter<br>
+ * </p>
+ */
+public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        return toRequestBody(value);
+    }
+
+    private static final MediaType MEDIA_TYPE = MediaType.b("application/x-www-form-urlencoded; charset=utf-8");
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    public RequestBody toRequestBody(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        jsonWriter.close();
+        return RequestBody.create(MEDIA_TYPE, buffer.r());
+    }
+}

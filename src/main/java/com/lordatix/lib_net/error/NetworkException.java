@@ -1,0 +1,4 @@
+package com.lordatix.lib_net.error;
+
+public class NetworkException extends RuntimeException {
+}

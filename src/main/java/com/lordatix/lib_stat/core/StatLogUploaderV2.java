@@ -1,0 +1,167 @@
+package com.lordatix.lib_stat.core;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.d.a.a.z;
+
+import com.lordatix.lib_stat.config.StatUrlConfig;
+import com.lordatix.lib_stat.http.LogHttpClient;
+import com.lordatix.lib_stat.log.StatLogger;
+
+import d.a.a.a.h.m;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+/**
+ * 统计日志上传器，负责提交日志
+ */
+public class StatLogUploaderV2 {
+    // 标签
+    public static final String LOG_TAG = "post-log->";
+
+    /**
+     * 请求头参数
+     */
+    d.a.a.a.f_2[] headers;
+    /**
+     * 请求头
+     */
+    d.a.a.a.f_2 header;
+
+    // 上下文
+    private Context context;
+    private LogHttpClient logList;
+    private z httpClient;
+
+    // 参数
+    private HashMap<String, String> params;
+    // 是否需要向服务器上传记录，Post成功false，Post失败为true
+    protected boolean hasPendingLogs;
+
+    protected int maxRetries = 3;
+
+    /**
+     * 日志请求的url
+     */
+    private String uploadUrl;
+
+    private String logFilePath;
+
+    private UploadCallback callback;
+
+
+    private LogResponseHandlerV2 responseHandler;
+
+    /**
+     * constructor
+     */
+    public StatLogUploaderV2(Context context, LogHttpClient logList, UploadCallback callback) {
+        this.context = context;
+        this.logList = logList;
+        uploadUrl = StatUrlConfig.sendPointUrl;
+        hasPendingLogs = true;
+        this.responseHandler = new LogResponseHandlerV2(true);
+        this.callback = callback;
+
+        initFields();
+    }
+
+    /**
+     * constructor
+     */
+    public StatLogUploaderV2(Context context, UploadCallback callback) {
+        this(context, null, callback);
+    }
+
+
+    /**
+     * 初始化参数
+     */
+    private void initFields() {
+        params = new HashMap<>();
+        httpClient = new z();
+    }
+
+    public LogHttpClient getLogList() {
+        return logList;
+    }
+
+    public void setLogList(LogHttpClient logList) {
+        this.logList = logList;
+    }
+
+    public String postLogs(String... params) {
+        m postParam = new m(params[0], "UTF-8");
+        postParam.a("application/x-www-form-urlencoded");
+        LogHttpClient.post(context, uploadUrl, postParam, "UTF-8", responseHandler);
+        StatLogger.log("request rul--->" + uploadUrl);
+        return null;
+    }
+
+    void saveLogsToFile() {
+        LogHttpClient.saveLogs(logFilePath, true);
+    }
+
+    /**
+     * 配置Http请求回调
+     */
+    private class LogResponseHandlerV2 extends com.d.a.a.c_2 {
+
+
+        public LogResponseHandlerV2() {
+            super();
+        }
+
+        public LogResponseHandlerV2(Looper looper) {
+            super(looper);
+        }
+
+        public LogResponseHandlerV2(boolean sync) {
+            super(sync);
+        }
+
+        @Override
+        public void a(int statusCode, d.a.a.a.f_2[] headers, byte[] responseBody) {
+
+            if (callback != null) {
+                callback.onSuccess();
+            }
+            for (int i = 0, l = headers.length; i < l; i++) {
+                StatLogger.log(LOG_TAG + "response headers: " + headers[i].d());
+            }
+            StatLogger.log(LOG_TAG + "response code: " + statusCode);
+            if (responseBody != null) {
+                String response = new String(responseBody, StandardCharsets.UTF_8);
+                StatLogger.log(LOG_TAG + "responseBody: " + response);
+                if (statusCode == 200 && response.equals("success")) {
+                    hasPendingLogs = false;
+                } else if (statusCode == 206) {
+                    // 返回206时标记仍有待上传的记录
+                    hasPendingLogs = true;
+                } else {
+                    // got error
+                    if (response.equals("error")) {
+                        StatLogger.log(LOG_TAG + "onFail");
+                        if (callback != null) {
+                            saveLogsToFile();
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void a(int statusCode, d.a.a.a.f_2[] headers, byte[] errorResponse, Throwable e) {
+            StatLogger.log(LOG_TAG + "response code: " + statusCode);
+            if (errorResponse != null) {
+                StatLogger.log(LOG_TAG + "responseBody: " + new String(errorResponse, StandardCharsets.UTF_8));
+            }
+            if (callback != null) {
+                callback.onFailure();
+            }
+            saveLogsToFile();
+        }
+    }
+}

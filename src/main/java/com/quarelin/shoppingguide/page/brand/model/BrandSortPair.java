@@ -1,0 +1,26 @@
+package com.quarelin.shoppingguide.page.brand.model;
+
+/**
+ * 描述：品牌分类排序数据 <p>
+ */
+
+public class BrandSortPair {
+    String first;
+    String second;
+
+    public String getFirst() {
+        return first;
+    }
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+}

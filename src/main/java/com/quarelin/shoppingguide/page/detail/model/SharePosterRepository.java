@@ -1,0 +1,34 @@
+package com.quarelin.shoppingguide.page.detail.model;
+
+import android.content.Context;
+
+import com.quarelin.shoppingguide.network.ApiClient;
+import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.SaveSharePicResponse;
+import com.lordatix.lib_net.observer.ApiRequestHelper;
+
+import io.a.l_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SharePosterRepository implements SharePosterContract.Repository {
+
+    @Override
+    public io.a.l_2<BaseResult<SaveSharePicResponse>> saveSharePoster(Context context,
+                                                                      String sign, String goodsId, String goodsImageUrls,
+                                                                      String hasQuan, String cat) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("r", "details/save-goods-share-img");
+        params.put("goodsid", goodsId);
+        params.put("id", sign);
+        params.put("imgs", goodsImageUrls);
+        params.put("type", cat);
+        params.put("has_quan", hasQuan);
+        return ApiClient.create("http://mapi.example/")
+                .saveGoodsShareImage(ApiRequestHelper.buildRequestBody(params, context))
+                .c(io.a.m.b_2.b())
+                .a(io.a.a.b.a_2.a());
+    }
+}

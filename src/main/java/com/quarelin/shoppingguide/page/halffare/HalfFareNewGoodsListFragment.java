@@ -1,0 +1,278 @@
+package com.quarelin.shoppingguide.page.halffare;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.ag;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.a_2;
+import com.dataoke.shoppingguide.app1183320.R;
+import com.quarelin.shoppingguide.base.BaseFragment;
+import com.quarelin.shoppingguide.model.RushBuyRoundBean;
+import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareListPresenter;
+import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareListPresenterImpl;
+import com.quarelin.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.event.StatHelper;
+import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
+import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.e_2;
+
+/**
+ * 半价商品列表
+ */
+public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefreshListener,
+        a_2, HalfFareListView {
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+
+    private String roundShow;
+    private RushBuyRoundBean roundBean = new RushBuyRoundBean();//页面数据
+    private int scrollPosition = 0;
+    private LinearLayoutManager layoutManager;
+    private HalfFareListPresenter presenter;
+    private e_2 skeletonScreen;
+
+    String roundText, pageStat, fullStat;
+    private int pageIndex;
+
+    public static HalfFareNewGoodsListFragment newInstance(
+            RushBuyRoundBean roundBean,
+            int pageIndex,
+            String pageFrom) {
+        Bundle args = new Bundle();
+        args.putSerializable("page_obj", roundBean);
+        args.putSerializable("page_index", pageIndex);
+        args.putSerializable("page_from_stat", pageFrom);
+        HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
+        roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+        roundShow = roundBean.getRound_show();
+        pageIndex = r().getInt("page_index");
+        pageStat = StatHelper.joinPath(false, r().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
+        roundText = roundShow + "";
+        fullStat = StatHelper.joinPath(
+                false,
+                pageStat,
+                roundText
+        );
+    }
+
+    @Override
+    protected void onInitView() {
+        setRetryListener();
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.a(new SpaceItemDecoration(x().getApplicationContext(), 16 * 626, 5));
+        isPrepared = true;
+        loadGoods();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (roundShow == null) {
+            roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+            roundShow = roundBean.getRound_show();
+            pageIndex = r().getInt("page_index");
+            pageStat = StatHelper.joinPath(false, r().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
+            roundText = roundShow + "";
+            fullStat = StatHelper.joinPath(
+                    false,
+                    pageStat,
+                    roundText
+            );
+        }
+
+        //上报页面事件
+        try {
+            StatHelper.onEvent(
+                    activity.getApplicationContext(),
+                    "click",
+                    roundText,
+                    pageStat,
+                    "normal",
+                    null
+            );
+        } catch (Exception e) {
+        }
+
+        PageStatTracker.recordPage(activity.getApplicationContext(), roundShow + "");
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isDataLoaded) {
+        }
+    }
+
+    @Override
+    protected void loadGoods() {
+        if (isVisibleToUser && isPrepared) {
+            if (recyclerGoodsList != null) {
+                presenter.setPosition(1);
+                if (recyclerGoodsList.getAdapter() == null) {
+                    if (x() != null) {
+                        presenter.initList();
+                        presenter.loadGoodsList(70004);
+                    }
+                } else {
+                    presenter.setPosition(layoutManager.v());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new HalfFareListPresenterImpl(this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void onRestoreState(@ag Bundle savedInstanceState) {
+        super.onRestoreState(savedInstanceState);
+    }
+
+    @Override
+    public void a(int scrollState) {
+
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public RushBuyRoundBean getRoundBean() {
+        return roundBean;
+    }
+
+    @Override
+    public String getRoundShow() {
+        return roundShow;
+    }
+
+    @Override
+    public String getFullStat() {
+        return fullStat;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public RelativeLayout getFloatBtnLayout() {
+        return HalfFareNewActivity.getFloatBtnLayout();
+    }
+
+    @Override
+    public LinearLayout getFloatNumLayout() {
+        return HalfFareNewActivity.getFloatNumLayout();
+    }
+
+    @Override
+    public TextView getFloatCurrentNum() {
+        return HalfFareNewActivity.getFloatCurrentNum();
+    }
+
+    @Override
+    public TextView getFloatTotalNum() {
+        return HalfFareNewActivity.getFloatTotalNum();
+    }
+
+    @Override
+    public LinearLayout getFloatToTopLayout() {
+        return HalfFareNewActivity.getFloatToTopLayout();
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadGoodsList(70001);
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        hideLoading();
+        skeletonScreen = Skeleton
+                .bind(loadStatusView)
+                .a(R.layout.view_layout_skeleton_half_fare)
+                .a(false)
+                .a();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.showContent();
+        }
+        if (skeletonScreen != null) {
+            skeletonScreen.b();
+        }
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        hideLoading();
+        loadStatusView.showError();
+    }
+
+    @Override
+    public void showEmpty() {
+        hideLoading();
+        if (loadStatusView != null) {
+            loadStatusView.showEmpty();
+        }
+    }
+
+    @Override
+    public void setRetryListener() {
+        if (loadStatusView != null) {
+            loadStatusView.setRetryClickListener(v -> {
+                presenter.loadGoodsList(70002);
+            });
+        }
+    }
+
+}

@@ -1,0 +1,446 @@
+package com.quarelin.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app1183320.R;
+import com.quarelin.shoppingguide.base.BaseFragment;
+import com.quarelin.shoppingguide.page.index.aindex.IndexActivity;
+import com.quarelin.shoppingguide.page.index.home.presenter.HomePickPresenter;
+import com.quarelin.shoppingguide.page.index.home.presenter.HomePickPresenterImpl;
+import com.quarelin.shoppingguide.page.index.home.util.HomePickSpaceItemDecoration;
+import com.quarelin.shoppingguide.util.stat.tracker.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.tracker.helper.StatHelper;
+import com.lordatix.lib_base.entity.IntentDataBean;
+import com.lordatix.lib_base.entity.LoginPoster;
+import com.lordatix.lib_base.log.AppLogger;
+import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 描述：首页新品上架页
+ */
+
+public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
+        OnRefreshListener, IndexHomeStaggeredView {
+    // 页面配置参数
+    private String pageName, pageId;
+    private int pageIndex;
+
+    // Presenter
+    private HomePickPresenter presenter;
+    private StaggeredGridLayoutManager layoutManager;
+
+    // View
+    @Bind(R.id.v_home_pick_bac)
+    View vHomePickBac;
+    @Bind(R.id.tab_bar)
+    LinearLayout tab_bar;
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.swipe_target)
+    RecyclerView recyclerNewsArrival;
+    @Bind(R.id.relative_home_title_find)
+    RelativeLayout relative_home_title_find;
+    @Bind(R.id.tv_home_title_find)
+    TextView tv_home_title_find;
+    @Bind(R.id.v_home_title_find)
+    View v_home_title_find;
+    @Bind(R.id.relative_home_title_picked)
+    RelativeLayout relative_home_title_picked;
+    @Bind(R.id.tv_home_title_picked)
+    TextView tv_home_title_picked;
+    @Bind(R.id.v_home_title_picked)
+    View v_home_title_picked;
+
+    // 定时
+    private boolean buyTimerStarted = false;
+    private boolean visibleToUser = false;
+
+    // 父控件
+    private IndexHomeNewFragment indexHomeFragment;
+    private IndexActivity indexActivity;
+    // 数据统计(fromStat：页面来源；statId：统计编号)
+    private String fromStat = "", statId = "";
+
+    public static HomePickNewFragment newInstance(String pageName, String pageId, int pageIndex, String fromType) {
+        Bundle args = new Bundle();
+        args.putString("page_name", pageName);
+        args.putString("page_id", pageId);
+        args.putInt("page_index", pageIndex);
+        args.putString("page_from_stat", fromType);
+        HomePickNewFragment fragment = new HomePickNewFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        EventBus.getDefault().a(this);
+        FragmentActivity fragmentActivity = x();
+        if (fragmentActivity instanceof IndexActivity) {
+            indexActivity = (IndexActivity) fragmentActivity;
+        }
+        Fragment fragmentParent = G();
+        if (fragmentParent instanceof IndexHomeNewFragment) {
+            indexHomeFragment = (IndexHomeNewFragment) fragmentParent;
+        }
+        return view;
+    }
+
+    @Override
+    protected void inflateContent(LayoutInflater inflater, ViewGroup container,
+                                  Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home_pick, container, false);
+    }
+
+    @Override
+    public void initRetryListener() {
+        if (loadStatusView != null) {
+            loadStatusView.setRetryClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomePickPresenterImpl(this);
+    }
+
+
+    @Override
+    protected void initData() {
+        pageName = r().getString("page_name");
+        pageId = r().getString("page_id");
+        pageIndex = r().getInt("page_index", 1);
+
+        fromStat = r().getString("page_from_stat", "");
+        statId = StatHelper.buildStatId(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
+        try {
+            StatHelper.onEvent(getActivity().getApplicationContext(), "click", "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1),
+                    fromStat, "normal", null);
+        } catch (Exception e) {
+        }
+
+        initRetryListener();
+        recyclerNewsArrival.setHasFixedSize(true);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerNewsArrival.setLayoutManager(layoutManager);
+        recyclerNewsArrival.a(new HomePickSpaceItemDecoration(x().getApplicationContext(), 8));
+
+        isPrepared = true;
+        loadData();
+
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+
+    /**
+     * 页面跳转
+     *
+     * @param intent 传值
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        AppLogger.log("HomePickNewFragment----->" + intent);
+        AppLogger.log("HomePickNewFragment---onNewIntent--push--intent-->" + intent);
+
+        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
+        AppLogger.log("HomePickNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+
+        if (intent_from_type != null && intentDataBean != null) {
+            intentDataBean.getType();
+            HomePickPresenterImpl.sUrl = intentDataBean.getUrl();
+            presenter.handleUrl(HomePickPresenterImpl.sUrl);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(LoginPoster loginPoster) {
+        if (presenter != null) {
+            presenter.reloadUser();
+        }
+    }
+
+
+    @Override
+    public void ba_() {
+        super.ba_();
+        ButterKnife.unbind(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().c(this);
+        }
+    }
+
+    @Override
+    public void ao_() {
+        presenter.pause();
+        super.ao_();
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        AppLogger.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + visibleToUser + "_" + buyTimerStarted);
+
+        if (activity != null) {
+            visibleToUser = true;
+            if (pageId == null) {
+                pageName = r().getString("page_name");
+                pageId = r().getString("page_id");
+                pageIndex = r().getInt("page_index", 1);
+                fromStat = r().getString("page_from_stat", "");
+                statId = StatHelper.buildStatId(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
+            }
+            StatHelper.onEvent(activity.getApplicationContext(), "click", "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1),
+                    fromStat, "normal", null);
+            PageStatTracker.trackPage(activity.getApplicationContext(), pageName);
+        }
+    }
+
+    @Override
+    protected void onInvisible() {
+        AppLogger.log("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + visibleToUser + "_" + buyTimerStarted);
+        super.onInvisible();
+        visibleToUser = false;
+        if (isLoaded && activity != null) {
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        if (isFragmentVisible && isPrepared) {
+            presenter.loadPage(1);
+            buyTimerStarted = true;
+            visibleToUser = true;
+            if (recyclerNewsArrival.getAdapter() == null) {
+                presenter.refresh();
+            } else {
+                int[] nLastIndex = new int[2];
+                int[] nFirstIndex = layoutManager.c(nLastIndex);
+                presenter.loadPage(nFirstIndex[1]);
+            }
+        }
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (loadStatusView != null) {
+            loadStatusView.showError();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.showLoading();
+        }
+    }
+
+    @Override
+    public void showException(Throwable e) {
+        if (loadStatusView != null) {
+            loadStatusView.showException();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        if (loadStatusView != null) {
+            loadStatusView.showEmpty();
+        }
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerNewsArrival;
+    }
+
+    @Override
+    public View getMsgPointView() {
+        return IndexHomeNewFragment.getNormalView();
+    }
+
+    @Override
+    public LinearLayout getSearchBaseLayout() {
+        return tab_bar;
+    }
+
+    @Override
+    public View getSignPicView() {
+        return IndexHomeNewFragment.getBannerView();
+    }
+
+    @Override
+    public View getStrategyBaseView() {
+        return IndexHomeNewFragment.getPickFixationBase1();
+    }
+
+    @Override
+    public View getTabBaseView() {
+        return IndexHomeNewFragment.getPickFixationBase2();
+    }
+
+    @Override
+    public View getCategoryPickView() {
+        return vHomePickBac;
+    }
+
+    @Override
+    public View getPopBaseView() {
+        return recyclerNewsArrival;
+    }
+
+    @Override
+    public View getFloatCloseView() {
+        return IndexHomeNewFragment.getLineSnapTop();
+    }
+
+    @Override
+    public View getPopCloseView() {
+        return IndexHomeNewFragment.getLineSnapBottom();
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public boolean isSigned() {
+        return IndexHomeNewFragment.mCategoryPopOpen;
+    }
+
+    @Override
+    public LinearLayout getNotSignBaseLayout() {
+        return IndexHomeNewFragment.getDragFloatAdBase();
+    }
+
+    @Override
+    public RelativeLayout getSignBaseLayout() {
+        return IndexHomeNewFragment.getRelativeFloatBtn();
+    }
+
+    @Override
+    public LinearLayout getStrategyBtnLayout() {
+        return IndexHomeNewFragment.getLinearFloatBtnNum();
+    }
+
+    @Override
+    public TextView getPickFixationView1() {
+        return IndexHomeNewFragment.getTvFloatBtnNumCurrent();
+    }
+
+    @Override
+    public TextView getPickFixationView2() {
+        return IndexHomeNewFragment.getTvFloatBtnNumTotal();
+    }
+
+    @Override
+    public LinearLayout getPickFixationBaseLayout() {
+        return IndexHomeNewFragment.getLinearFloatBtnToTop();
+    }
+
+
+    @Override
+    public RelativeLayout getPickRemindLayout() {
+        return relative_home_title_find;
+    }
+
+    @Override
+    public TextView getNotSignRemindView() {
+        return tv_home_title_find;
+    }
+
+    @Override
+    public View getPlaceholderView() {
+        return v_home_title_find;
+    }
+
+    @Override
+    public RelativeLayout getFloatLayout() {
+        return relative_home_title_picked;
+    }
+
+    @Override
+    public TextView getSearchRecommendView() {
+        return tv_home_title_picked;
+    }
+
+    @Override
+    public View getMsgBaseView() {
+        return v_home_title_picked;
+    }
+
+    @Override
+    public StaggeredGridLayoutManager getStaggeredLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public void k_() {
+        if (indexActivity != null) {
+            indexActivity.emptyHook();
+        }
+
+        if (indexHomeFragment != null) {
+            indexHomeFragment.refreshHome();
+            indexHomeFragment.stopHome();
+        }
+        HomePickPresenterImpl.sUrl = "";
+        presenter.refresh();
+    }
+}

@@ -1,0 +1,224 @@
+package com.quarelin.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.ag;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.dataoke.shoppingguide.app1183320.R;
+import com.quarelin.shoppingguide.base.BaseFragment;
+import com.quarelin.shoppingguide.page.index.home.presenter.HomeWebColumnPresenter;
+import com.quarelin.shoppingguide.page.index.home.presenter.HomeWebColumnPresenterImpl;
+import com.quarelin.shoppingguide.page.index.home.view.ExtendedWebView;
+import com.lordatix.lib_base.entity.LoginPoster;
+import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 描述：首页网页分区页
+ */
+
+public class HomeWebColumnFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener,
+        IndexHomeWebView {
+
+    String pageParam;
+    // Presenter
+    private HomeWebColumnPresenter presenter;
+
+    // View
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.swipe_target)
+    ExtendedWebView webviewColumn;
+
+    private boolean dataLoaded = false;
+
+    public static HomeWebColumnFragment newInstance(String pageName, String pageParam, int pageIndex) {
+        Bundle args = new Bundle();
+        args.putString("page_name", "" + pageName);
+        args.putString("PAGE_STR_PARAM1", "" + pageParam);
+        args.putInt("page_index", pageIndex);
+        HomeWebColumnFragment fragment = new HomeWebColumnFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected void loadData() {
+        if (isFragmentVisible && isPrepared) {
+            try {
+                IndexHomeNewFragment.getDragFloatAdBase().setVisibility(View.GONE);
+                IndexHomeNewFragment.getRelativeFloatBtn().setVisibility(View.GONE);
+            } catch (Exception e) {
+            }
+            if (!dataLoaded) {
+                presenter.loadPage();
+                dataLoaded = true;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(LoginPoster loginPoster) {
+        if (presenter != null) {
+            presenter.reloadUser();
+        }
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isLoaded) {
+        }
+    }
+
+    @Override
+    protected void inflateContent(LayoutInflater inflater, ViewGroup container,
+                                  Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_home_web_column, container, false);
+    }
+
+    @Override
+    protected void initData() {
+        initRetryListener();
+        try {
+            pageParam = r().getString("PAGE_STR_PARAM1");
+        } catch (Exception e) {
+        }
+
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        presenter.initPage();
+        isPrepared = true;
+        loadData();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomeWebColumnPresenterImpl(this);
+    }
+
+    @Override
+    public void b(@ag Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        EventBus.getDefault().a(this);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void ba_() {
+        super.ba_();
+        ButterKnife.unbind(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().c(this);
+        }
+    }
+
+    @Override
+    public void R_() {
+        super.R_();
+    }
+
+    @Override
+    public void S_() {
+        super.S_();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public ExtendedWebView getWebView() {
+        return webviewColumn;
+    }
+
+    @Override
+    public String getWebUrl() {
+        return pageParam;
+    }
+
+    @Override
+    public void k_() {
+        presenter.loadPage();
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (loadStatusView != null) {
+            loadStatusView.showError();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.showLoading();
+        }
+    }
+
+    @Override
+    public void showException(Throwable e) {
+        if (loadStatusView != null) {
+            loadStatusView.showException();
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        if (loadStatusView != null) {
+            loadStatusView.showEmpty();
+        }
+    }
+
+    @Override
+    public void initRetryListener() {
+        if (loadStatusView != null) {
+            loadStatusView.setRetryClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    webviewColumn.reload();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.quarelin.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
+
+public interface IndexHomeStaggeredView extends ListPageView {
+  /**
+   * 搜索基础布局
+   */
+  LinearLayout getSearchBaseLayout();
+
+  /**
+   * 搜索推荐
+   */
+  TextView getSearchRecommendView();
+
+  /**
+   * 签到基础布局
+   */
+  RelativeLayout getSignBaseLayout();
+
+  /**
+   * 签到图片
+   */
+  View getSignPicView();
+
+
+  /**
+   * 未签到基础布局
+   */
+  LinearLayout getNotSignBaseLayout();
+
+  /**
+   * 未签到提示
+   */
+  TextView getNotSignRemindView();
+
+  /**
+   * 消息布局
+   */
+  View  getMsgBaseView();
+
+
+  /**
+   * 消息提示点
+   */
+  View  getMsgPointView();
+
+  /**
+   * 策略布局
+   */
+  View getStrategyBaseView();
+
+  /**
+   * 策略按钮
+   */
+  LinearLayout getStrategyBtnLayout();
+
+  /**
+   * 占位视图
+   */
+  View getPlaceholderView();
+
+  /**
+   * TAB布局
+   */
+  View getTabBaseView();
+
+  /**
+   * 固定布局
+   */
+  LinearLayout getPickFixationBaseLayout();
+
+  /**
+   * 分类选择视图
+   */
+  View getCategoryPickView();
+
+  /**
+   * 精选文字1
+   */
+  TextView getPickFixationView1();
+
+  /**
+   * 精选文字2
+   */
+  TextView getPickFixationView2();
+
+  /**
+   * 固定分类精选提示
+   */
+  RelativeLayout getPickRemindLayout();
+
+  /** 分类下拉基础布局 */
+  View getPopBaseView();
+
+  /**
+   * 悬浮布局
+   */
+  RelativeLayout getFloatLayout();
+
+  /**
+   * 关闭悬浮广告视图
+   */
+  View getFloatCloseView();
+
+  /**
+   * 关闭分类下拉视图
+   */
+  View getPopCloseView();
+
+  /**
+   * 刷新组件
+   */
+  SwipeToLoadLayout getSwipeToLoadLayout();
+
+  /**
+   * Recycler组件
+   */
+  RecyclerView getRecyclerView();
+
+  /**
+   * 获取StaggeredLayoutManager
+   */
+  StaggeredGridLayoutManager getStaggeredLayoutManager();
+
+  /**
+   * 获取Activity
+   */
+  Activity getActivity();
+
+  /**
+   * 是否已签到
+   */
+  boolean isSigned();
+}

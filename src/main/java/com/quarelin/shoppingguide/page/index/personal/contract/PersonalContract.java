@@ -1,0 +1,81 @@
+package com.quarelin.shoppingguide.page.index.personal.contract;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.quarelin.shoppingguide.model.db.Update_Info_Bean;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.PersonalTkConfigBean;
+import com.lordatix.lib_base.entity.PersonalToolsBean;
+import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
+import com.lordatix.lib_base.entity.ResponsePersonalTkConfigActivity;
+import com.lordatix.lib_base.entity.ResponseSearchBanner;
+import com.lordatix.lib_base.mvp.BaseView;
+
+import io.a.ab;
+import io.a.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface PersonalContract {
+    interface PersonalDataService {
+
+        ab<ResponseSearchBanner> fetchSearchBannerSingle(Context context);
+
+        l_2<ResponseSearchBanner> fetchSearchBanner(Context context);
+
+        l_2<ResponsePersonalTkConfigActivity> fetchTkConfig(Context context);
+
+        l_2<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context);
+
+        l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
+
+        l_2<BaseResult<Integer>> fetchUnreadCount(Context context);
+
+        ArrayList<PersonalTkConfigBean> loadTkConfigs(Context mContext, int statusBarHeight);
+
+    }
+
+    interface PersonalNavigator {
+        ArrayList<PersonalToolsBean> getPersonalTools(Context mContext);
+
+        void openInvitePage(Context mContext);
+
+        void openWithdrawPage(Context mContext);
+
+        void openOrderPage(Context mContext);
+
+        void openCustomerService(Context mContext);
+
+        void openProxyPage(Context mContext);
+
+        void openToolPage(Activity activity, Fragment fragment, int requestCode, String url);
+
+        void openSettingPage(Context mContext);
+
+        void openPageByIndex(Context mContext, int index);
+    }
+
+    interface PersonalView extends BaseView {
+        void showTkConfigList(List<PersonalTkConfigBean> items);
+
+        void showTkConfigGrid(List<PersonalTkConfigBean> items);
+
+        void showUpdateInfo(Update_Info_Bean updateInfo);
+
+        void showSearchBanner(ResponseSearchBanner responseTkToolsBanner);
+
+        void showTkConfigs(ArrayList<PersonalTkConfigBean> tools);
+
+        void showEarnings(ProxyMineEarningsModel model);
+
+        void showTopUser(ProxyMineTopUserModel model);
+
+        void showSearchBannerList(ResponseSearchBanner responseSearchBanner);
+
+        void showTools(ArrayList<PersonalToolsBean> tools);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarelin.shoppingguide.page.order.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
+import com.lordatix.lib_base.mvp.BaseView;
+
+import io.a.l_2;
+
+public class MineTopUserContract {
+    public interface Presenter {
+        void loadMineTopUser(Context context);
+    }
+
+    public interface View2 extends BaseView {
+        void showMineTopUser(ProxyMineTopUserModel bean);
+    }
+
+    public interface Model {
+        l_2<BaseResult<ProxyMineTopUserModel>> fetchMineTopUser(Context context);
+    }
+}

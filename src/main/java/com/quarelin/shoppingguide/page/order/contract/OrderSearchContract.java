@@ -1,0 +1,27 @@
+package com.quarelin.shoppingguide.page.order.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.OrderSearchList;
+import com.lordatix.lib_base.mvp.BaseView;
+
+import io.a.l_2;
+
+import java.util.List;
+
+public class OrderSearchContract {
+    public interface Presenter {
+        void searchOrder(Context context, String tradeId);
+    }
+
+    public interface View2 extends BaseView {
+        void showSearchResult(List<OrderSearchList> data);
+
+        void showRelogin();
+    }
+
+    public interface Model {
+        l_2<BaseResult<List<OrderSearchList>>> fetchOrderSearch(Context context, String tradeId);
+    }
+}

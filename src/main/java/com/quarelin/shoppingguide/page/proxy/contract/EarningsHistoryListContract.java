@@ -1,0 +1,33 @@
+package com.quarelin.shoppingguide.page.proxy.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ProxyEarningsHistory;
+import com.lordatix.lib_base.mvp.BaseView;
+
+import io.a.l_2;
+
+import java.util.List;
+
+/**
+ * 我的 收益 历史 页面
+ */
+public class EarningsHistoryListContract
+{
+
+    public static interface HistoryListView extends BaseView
+    {
+        void showHistoryList(List<ProxyEarningsHistory> mList) ;
+    }
+
+    public static interface HistoryListPresenter
+    {
+        void loadHistoryList(Context context, int page, String type) ;
+    }
+
+    public static interface HistoryListRequester
+    {
+        l_2<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int page, String type) ;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarelin.shoppingguide.page.proxy.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ProxyEarningsSettle;
+import com.lordatix.lib_base.mvp.BaseView;
+
+import io.a.l_2;
+
+import java.util.List;
+
+public class EarningsSettleContract
+{
+
+    public static interface SettleView extends BaseView
+    {
+        void showSettles(List<ProxyEarningsSettle> mList) ;
+
+        void appendSettles(List<ProxyEarningsSettle> mList) ;
+
+        void showSkeleton() ;
+
+        void hideSkeleton() ;
+
+        void completeLoadMore() ;
+
+        void showLoadMoreEnd() ;
+    }
+
+    public static interface SettlePresenter
+    {
+        void refreshSettles(Context context, boolean showLoadingAnim) ;
+
+        void loadSettles(Context context) ;
+    }
+
+    public static interface SettleRequester
+    {
+        l_2<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(Context context, int page) ;
+    }
+}

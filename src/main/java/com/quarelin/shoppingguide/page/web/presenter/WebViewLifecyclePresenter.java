@@ -1,0 +1,15 @@
+package com.quarelin.shoppingguide.page.web.presenter;
+
+public interface WebViewLifecyclePresenter {
+    //页面初始化
+    void setup();
+
+    //加载页面
+    void loadUrl();
+
+    //重新刷新页面
+    void reload();
+
+    //释放资源
+    void release();
+}

@@ -1,0 +1,12 @@
+package com.quarelin.shoppingguide.page.web.presenter;
+
+public interface WebViewPresenter {
+    //页面初始化
+    void setup();
+
+    //加载
+    void loadUrl2();
+
+    //重新加载
+    void reload2();
+}
