@@ -27,7 +27,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         return toRequestBody(value);
     }
 
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -44,6 +44,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.r());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -2,10 +2,10 @@ package com.lordatix.lib_net.interceptor;
 
 import android.text.TextUtils;
 
-import e.ac;
-import e.ae;
-import e.v;
-import e.w;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,18 +14,18 @@ import java.util.List;
  * 类描述：根据请求头urlname切换baseUrl
  */
 
-public class BaseUrlInterceptor implements w {
+public class BaseUrlInterceptor implements Interceptor {
     @Override
-    public ae a(a_2 chain) throws IOException {
-        ac request = chain.a();
-        v url = request.a();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
 
-        ac.a_2 requestBuilder = request.f();
+        Request.Builder requestBuilder = request.newBuilder();
 
-        List<String> urlnames = request.b("urlname");
+        List<String> urlnames = request.headers("urlname");
         if (null != urlnames && !urlnames.isEmpty()) {
             //有设置baseUrl
-            requestBuilder.b("urlname");
+            requestBuilder.removeHeader("urlname");
             String baseUrl = null;
             String urlname = urlnames.get(0);
             if (!TextUtils.isEmpty(urlname)) {
@@ -49,35 +49,35 @@ public class BaseUrlInterceptor implements w {
                 }
             }
 
-            v newBaseUrl = v.g(baseUrl);
-            v.a_2 builder = url.v();
-            builder.a(newBaseUrl.c()).f(newBaseUrl.i()).a(newBaseUrl.j());
+            HttpUrl newBaseUrl = HttpUrl.get(baseUrl);
+            HttpUrl.Builder builder = url.newBuilder();
+            builder.scheme(newBaseUrl.scheme()).host(newBaseUrl.host()).port(newBaseUrl.port());
 
-            if (!TextUtils.isEmpty(url.l()) && !TextUtils.equals("/", url.l())) {
-                builder.k(url.l());
+            if (!TextUtils.isEmpty(url.encodedPath()) && !TextUtils.equals("/", url.encodedPath())) {
+                builder.encodedPath(url.encodedPath());
             }
 
-            if (!TextUtils.isEmpty(url.o())) {
-                builder.m(url.o());
+            if (!TextUtils.isEmpty(url.encodedQuery())) {
+                builder.encodedQuery(url.encodedQuery());
             }
 
 
-            return chain.a(requestBuilder.a(builder.c()).d());
+            return chain.proceed(requestBuilder.url(builder.build()).build());
         } else {
             //未设置urlname，使用默认baseUrl
-            v newBaseUrl = v.g("http://gateway.example/");
-            v.a_2 builder = url.v();
-            builder.a(newBaseUrl.c()).f(newBaseUrl.i()).a(newBaseUrl.j());
+            HttpUrl newBaseUrl = HttpUrl.get("http://gateway.example/");
+            HttpUrl.Builder builder = url.newBuilder();
+            builder.scheme(newBaseUrl.scheme()).host(newBaseUrl.host()).port(newBaseUrl.port());
 
-            if (!TextUtils.isEmpty(url.l()) && !TextUtils.equals("/", url.l())) {
+            if (!TextUtils.isEmpty(url.encodedPath()) && !TextUtils.equals("/", url.encodedPath())) {
 
-                builder.k(url.l());
+                builder.encodedPath(url.encodedPath());
             }
 
-            if (!TextUtils.isEmpty(url.o())) {
-                builder.m(url.o());
+            if (!TextUtils.isEmpty(url.encodedQuery())) {
+                builder.encodedQuery(url.encodedQuery());
             }
-            return chain.a(requestBuilder.a(builder.c()).d());
+            return chain.proceed(requestBuilder.url(builder.build()).build());
         }
 
 

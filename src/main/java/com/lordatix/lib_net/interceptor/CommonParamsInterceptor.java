@@ -10,11 +10,11 @@ import com.lordatix.lib_base.log.Logger;
 import com.lordatix.lib_base.site.SiteUtil;
 import com.lordatix.lib_base.utinity.RequestIdProvider;
 
-import e.ac;
-import e.ae;
-import e.s;
-import e.v;
-import e.w;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.Map;
  * 类描述：添加公共请求头，调试模式下打印服务器返回数据
  */
 
-public class CommonParamsInterceptor implements w {
+public class CommonParamsInterceptor implements Interceptor {
     private static final String METHOD_GET = "GET";
     private static final String METHOD_POST = "POST";
     private static Context appContext;
@@ -36,20 +36,20 @@ public class CommonParamsInterceptor implements w {
 
 
     @Override
-    public ae a(a_2 chain) throws IOException {
-        ac request = chain.a();
-        request = request.f()
-                .b("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .b("Accept-Encoding", "gzip, deflate")
-                .b("Connection", "keep-alive")
-                .b("Accept", "*/*")
-                .b("Cookie", "add cookies here")
-                .d();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        request = request.newBuilder()
+                .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                .header("Accept-Encoding", "gzip, deflate")
+                .header("Connection", "keep-alive")
+                .header("Accept", "*/*")
+                .header("Cookie", "add cookies here")
+                .build();
 
         //调试模式下打印服务器返回数据
-        ae response = chain.a(request);
+        Response response = chain.proceed(request);
         if (ServerUrls.debugMode) {
-            String responseBody = response.a(Long.MAX_VALUE).string();
+            String responseBody = response.peekBody(Long.MAX_VALUE).string();
             Logger.log("服务器返回数据--->", request.toString() + "  " + responseBody);
         }
         return response;
@@ -79,34 +79,34 @@ public class CommonParamsInterceptor implements w {
     }
 
 
-    private ac applyHeaders(ac request) {
+    private Request applyHeaders(Request request) {
         Map<String, String> headerMap = new HashMap<>();
-        s headers = (s) request.d();
-        for (int i = 0; i < headers.a(); i++) {
-            headerMap.put(headers.b(i), headers.d(i));
+        Headers headers = (Headers) request.headers();
+        for (int i = 0; i < headers.size(); i++) {
+            headerMap.put(headers.name(i), headers.value(i));
         }
         addCommonParams(headerMap);
-        s.a_2 builder = new s.a_2();
+        Headers.Builder builder = new Headers.Builder();
 
         for (Map.Entry<String, String> entry : headerMap.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.add(entry.getKey(), entry.getValue());
         }
-        return request.f().a(builder.a()).d();
+        return request.newBuilder().headers(builder.build()).build();
     }
 
-    private ac rebuildUrl(ac request) {
+    private Request rebuildUrl(Request request) {
         Map<String, String> commonParamsMap = new HashMap<>();
-        v.a_2 builder = request.a().v();
+        HttpUrl.Builder builder = request.url().newBuilder();
         if (!commonParamsMap.isEmpty()) {
             for (Map.Entry<String, String> entry : commonParamsMap.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
 
 
-        return request.f()
-                .a(builder.c().a().toString())
-                .d();
+        return request.newBuilder()
+                .url(builder.build().url().toString())
+                .build();
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lordatix.lib_base.app.AppInfoUtil;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;
@@ -48,7 +49,7 @@ public class ApiRequestHelper {
         params.put("neighbour_site_id", SiteUtil.getNeighbourSiteId(mContext.getApplicationContext()));
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.b("Content-Type: application/x-www-form-urlencoded;charset=utf-8 "), toQueryString(params));
+                MediaType.parse("Content-Type: application/x-www-form-urlencoded;charset=utf-8 "), toQueryString(params));
 
         return requestBody;
     }
@@ -97,7 +98,7 @@ public class ApiRequestHelper {
     public static RequestBody buildJsonBody(Map<String, String> params, Context mContext) {
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.b("Content-Type: application/json; charset=utf-8 "), JSON.toJSONString(buildParams(params, mContext)));
+                MediaType.parse("Content-Type: application/json; charset=utf-8 "), JSON.toJSONString(buildParams(params, mContext)));
 
         return requestBody;
     }
@@ -108,7 +109,7 @@ public class ApiRequestHelper {
         try {
             encoded = URLEncoder.encode(value, "UTF-8");
         } catch (Throwable e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return encoded;
     }

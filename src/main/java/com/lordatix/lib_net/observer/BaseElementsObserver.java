@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.log.Logger;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public abstract class BaseElementsObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object obj) {
-        BaseResult<l> result = (BaseResult<l>) obj;
+        BaseResult<JsonElement> result = (BaseResult<JsonElement>) obj;
         handleResult(result);
     }
 
@@ -38,11 +38,11 @@ public abstract class BaseElementsObserver implements Observer<Object> {
     public final void onSubscribe(Disposable disposable) {
     }
 
-    public final void handleResult(BaseResult<l> result) {
+    public final void handleResult(BaseResult<JsonElement> result) {
         dispatchResult(result);
     }
 
-    private void dispatchResult(BaseResult<l> result) {
+    private void dispatchResult(BaseResult<JsonElement> result) {
         Logger.log(TAG, result.toString());
 
         if (result.getStatus() == 0) {
@@ -82,7 +82,7 @@ public abstract class BaseElementsObserver implements Observer<Object> {
     public void onComplete() {
     }
 
-    public void dispatchStatus(int status, BaseResult<l> baseResult) {
+    public void dispatchStatus(int status, BaseResult<JsonElement> baseResult) {
         if (status == -1)
             onSpecialFailure();
         else {
@@ -92,7 +92,7 @@ public abstract class BaseElementsObserver implements Observer<Object> {
 
     public abstract void onSpecialFailure();
 
-    public abstract void onSuccess(BaseResult<l> result);
+    public abstract void onSuccess(BaseResult<JsonElement> result);
 
-    public abstract void onFailure(BaseResult<l> result);
+    public abstract void onFailure(BaseResult<JsonElement> result);
 }

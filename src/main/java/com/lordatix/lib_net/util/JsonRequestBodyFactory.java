@@ -2,8 +2,8 @@ package com.lordatix.lib_net.util;
 
 import com.alibaba.fastjson.JSON;
 
-import e.ad;
-import e.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -11,9 +11,9 @@ public class JsonRequestBodyFactory {
     /**
      * Map轉json格式RequestBody工具
      */
-    public static ad toJsonRequestBody(Map<String, Object> params) {
+    public static RequestBody toJsonRequestBody(Map<String, Object> params) {
         String jsonstr = JSON.toJSONString(params);
-        return ad.create(x.b("application/json; charset=utf-8"), jsonstr);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonstr);
 
     }
 

@@ -3,13 +3,15 @@ package com.lordatix.lib_stat.core;
 import android.content.Context;
 import android.os.Looper;
 
-import com.d.a.a.z;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import com.lordatix.lib_stat.config.StatUrlConfig;
 import com.lordatix.lib_stat.http.LogHttpClient;
 import com.lordatix.lib_stat.log.StatLogger;
 
-import d.a.a.a.h.m;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -24,16 +26,16 @@ public class StatLogUploader {
     /**
      * 请求头参数
      */
-    d.a.a.a.f_2[] headers;
+    Header[] headers;
     /**
      * 请求头
      */
-    d.a.a.a.f_2 header;
+    Header header;
 
     // 上下文
     private Context context;
     private LogHttpClient logList;
-    private z httpClient;
+    private AsyncHttpClient httpClient;
 
     // 参数
     private HashMap<String, String> params;
@@ -81,7 +83,7 @@ public class StatLogUploader {
      */
     private void initFields() {
         params = new HashMap<>();
-        httpClient = new z();
+        httpClient = new AsyncHttpClient();
     }
 
     public LogHttpClient getLogList() {
@@ -93,8 +95,8 @@ public class StatLogUploader {
     }
 
     public String postLogs(String... params) {
-        m postParam = new m(params[0], "UTF-8");
-        postParam.a("application/x-www-form-urlencoded");
+        StringEntity postParam = new StringEntity(params[0], "UTF-8");
+        postParam.setContentType("application/x-www-form-urlencoded");
         LogHttpClient.post(context, uploadUrl, postParam, "UTF-8", responseHandler);
         StatLogger.log("request rul--->" + uploadUrl);
         return null;
@@ -107,7 +109,7 @@ public class StatLogUploader {
     /**
      * 配置Http请求回调
      */
-    private class LogResponseHandler extends com.d.a.a.c_2 {
+    private class LogResponseHandler extends AsyncHttpResponseHandler {
 
 
         public LogResponseHandler() {
@@ -123,13 +125,13 @@ public class StatLogUploader {
         }
 
         @Override
-        public void a(int statusCode, d.a.a.a.f_2[] headers, byte[] responseBody) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
             if (callback != null) {
                 callback.onSuccess();
             }
             for (int i = 0, l = headers.length; i < l; i++) {
-                StatLogger.log(LOG_TAG + "response headers: " + headers[i].d());
+                StatLogger.log(LOG_TAG + "response headers: " + headers[i].getValue());
             }
             StatLogger.log(LOG_TAG + "response code: " + statusCode);
             if (responseBody != null) {
@@ -153,7 +155,7 @@ public class StatLogUploader {
         }
 
         @Override
-        public void a(int statusCode, d.a.a.a.f_2[] headers, byte[] errorResponse, Throwable e) {
+        public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
             StatLogger.log(LOG_TAG + "response code: " + statusCode);
             if (errorResponse != null) {
                 StatLogger.log(LOG_TAG + "responseBody: " + new String(errorResponse, StandardCharsets.UTF_8));

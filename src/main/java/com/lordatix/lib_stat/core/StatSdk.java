@@ -95,6 +95,20 @@ public final class StatSdk {
     }
 
     /**
+     * 应用启动
+     */
+    public static void start() {
+        recordAppStart();
+    }
+
+    /**
+     * 应用结束
+     */
+    public static void stop() {
+        recordAppEnd();
+    }
+
+    /**
      * 应用销毁数据统计
      */
     public static void recordAppEnd() {

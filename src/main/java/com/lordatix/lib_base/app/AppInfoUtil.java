@@ -1,0 +1,35 @@
+package com.lordatix.lib_base.app;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 应用信息
+ */
+public class AppInfoUtil {
+
+    /**
+     * 应用ID，即包名 app1183320 中的编号
+     */
+    public static final String APP_ID = "1183320";
+
+    public static String getAppId(Context context) {
+        return APP_ID;
+    }
+
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getProductType(Context context) {
+        return "1";
+    }
+
+    public static String getAppEdition(Context context) {
+        return "1";
+    }
+}

@@ -1,0 +1,47 @@
+package com.lordatix.lib_net.api;
+
+import com.lordatix.lib_base.constants.ServerUrls;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_net.converter.GsonConverterFactory;
+import com.lordatix.lib_net.interceptor.BaseUrlInterceptor;
+import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
+import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
+import com.quarelin.shoppingguide.GuideApplication;
+
+import io.reactivex.Observable;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 接口定义：INSTANCE 走网关（按请求头 urlname 切换 baseUrl），create(baseUrl) 直接请求指定地址
+ */
+public interface ApiClient {
+
+    ApiClient INSTANCE = create(null);
+
+    static ApiClient create(String baseUrl) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .addInterceptor(new CommonParamsInterceptor(GuideApplication.getContext()));
+        if (baseUrl == null) {
+            client.addInterceptor(new BaseUrlInterceptor());
+        }
+        client.addInterceptor(new BasicParamsInterceptor())
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(HttpUrl.get(ServerUrls.redirect(chain.request().url().toString()))).build()));
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl == null ? "http://gateway.example/" : baseUrl)
+                .client(client.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiClient.class);
+    }
+
+    @POST("push/client-id")
+    Observable<BaseResult<String>> uploadPushClientId(@Body RequestBody body);
+}
