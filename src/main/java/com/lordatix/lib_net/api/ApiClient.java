@@ -2,6 +2,8 @@ package com.lordatix.lib_net.api;
 
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.UserFansEntity;
+import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_net.converter.GsonConverterFactory;
 import com.lordatix.lib_net.interceptor.BaseUrlInterceptor;
 import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
@@ -15,7 +17,12 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * 接口定义：INSTANCE 走网关（按请求头 urlname 切换 baseUrl），create(baseUrl) 直接请求指定地址
@@ -44,4 +51,12 @@ public interface ApiClient {
 
     @POST("push/client-id")
     Observable<BaseResult<String>> uploadPushClientId(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("fans/list")
+    Observable<BaseResult<UserFansResponse>> getUserFans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("fans/agent")
+    Observable<BaseResult<ArrayList<UserFansEntity>>> getAgentFans(@FieldMap Map<String, String> params);
 }

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app1183320.R;
@@ -71,9 +71,9 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
             tvTag.setTextColor(Color.parseColor("#575757"));
             tvTag.setBackgroundResource(R.drawable.view_f5f5f5_rect_shape_13dp);
         }
-        helper.setText(R.id.tv_tag, AccountTypeManager.getInstance().getAccountText(data.getLevel() + ""));
+        helper.setText(R.id.tv_tag, AccountTypeManager.getInstance().getLevelName(data.getLevel() + ""));
 
         AvatarCircleImageView imageView = helper.getView(R.id.img_avater);
-        l.c(mContext).a(data.getImg()).a(imageView);
+        Glide.with(mContext).load(data.getImg()).into(imageView);
     }
 }

@@ -7,14 +7,14 @@ import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public interface FansContract {
     interface Model {
-        l_2<BaseResult<UserFansResponse>> loadFansByType(Context context, String type, int page);
-        l_2<BaseResult<ArrayList<UserFansEntity>>> loadFansByAgent(Context context, int page, String agentId);
+        Observable<BaseResult<UserFansResponse>> loadFansByType(Context context, String type, int page);
+        Observable<BaseResult<ArrayList<UserFansEntity>>> loadFansByAgent(Context context, int page, String agentId);
     }
 
     interface View2 extends BaseView {

@@ -24,8 +24,8 @@ import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d_2;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,7 +39,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
     RecyclerView swipeTarget;
     @Bind(R.id.skeleton_root)
     RelativeLayout skeleton_root;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private AllFansAdapter adapter;
     private int type;
@@ -67,7 +67,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
         Bundle bundle = new Bundle();
 
         bundle.putInt(KEY_TYPE, type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -83,7 +83,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
 
         bundle.putInt(KEY_TYPE, type);
         bundle.putString(KEY_AGENT_ID, agentId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -99,15 +99,15 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
 
     @Override
     protected void initView(View rootView) {
-        parseArguments(r());
+        parseArguments(getArguments());
 
-        skeletonScreen = d_2.a(skeleton_root)
-                .a(R.layout.view_item_skeleton_fans_list)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = Skeleton.bind(skeleton_root)
+                .load(R.layout.view_item_skeleton_fans_list)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
 
         load_status_view.showLoading();
 
@@ -117,7 +117,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
         });
         load_status_view.setRetryClickListener(v -> loadData());
         adapter = new AllFansAdapter(null);
-        swipeTarget.setLayoutManager(new LinearLayoutManager(x(), LinearLayoutManager.VERTICAL, false));
+        swipeTarget.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter.setOnLoadMoreListener(() -> {
             replaceData = false;
             loadData();
@@ -158,9 +158,9 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
 
     private void loadData() {
         if(type == TYPE_AGENT){
-            ((FansPresenter) getPresenter()).requestFansByAgent(x(), page, agentId);
+            ((FansPresenter) getPresenter()).requestFansByAgent(getContext(), page, agentId);
         } else {
-            ((FansPresenter) getPresenter()).requestFansByType(x(), type + "", page);
+            ((FansPresenter) getPresenter()).requestFansByType(getContext(), type + "", page);
         }
     }
 
@@ -172,10 +172,10 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
 
     @Override
     public void showFans(UserFansResponse userFansResponse) {
-        skeletonScreen.b();
+        skeletonScreen.hide();
 
         load_status_view.showSuccess();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
 
@@ -221,10 +221,10 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
     @Override
     public void showFans(ArrayList<UserFansEntity> userFansEntities) {
 
-        skeletonScreen.b();
+        skeletonScreen.hide();
         load_status_view.showSuccess();
         page++;
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
 
@@ -254,15 +254,15 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
     public void showError(Throwable throwable) {
         super.showError(throwable);
 
-        skeletonScreen.b();
+        skeletonScreen.hide();
         load_status_view.showError();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
     }
 
     private void showHelpDialog() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(x());
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
         builder.setCancelable(true);
         builder.setTitle("名词解释：");
 

@@ -20,7 +20,7 @@ public class FansPresenter extends BasePresenter<FansContract.View2> implements 
         }
 
         getView().showLoading("");
-        model.loadFansByType(context, type, page).a(getView().bindToLife()).a(baseResult -> {
+        model.loadFansByType(context, type, page).compose(getView().bindLifecycle()).subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getStatus() == ApiStatus.SUCCESS) {
                         getView().showFans(baseResult.getData());
@@ -43,7 +43,7 @@ public class FansPresenter extends BasePresenter<FansContract.View2> implements 
         }
 
         getView().showLoading("");
-        model.loadFansByAgent(context, page, agentId).a(getView().bindToLife()).a(baseResult -> {
+        model.loadFansByAgent(context, page, agentId).compose(getView().bindLifecycle()).subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult != null) {
                         if (baseResult.getStatus() == ApiStatus.SUCCESS) {

@@ -1,0 +1,29 @@
+package com.quarelin.shoppingguide.manager;
+
+/**
+ * 账号等级
+ */
+public class AccountTypeManager {
+
+    private static final AccountTypeManager instance = new AccountTypeManager();
+
+    public static AccountTypeManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * 等级名称：1 会员，2 超级会员，3 合伙人，4 运营商
+     */
+    public String getLevelName(String level) {
+        switch (level) {
+            case "2":
+                return "超级会员";
+            case "3":
+                return "合伙人";
+            case "4":
+                return "运营商";
+            default:
+                return "会员";
+        }
+    }
+}
