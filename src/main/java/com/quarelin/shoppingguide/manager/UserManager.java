@@ -1,0 +1,29 @@
+package com.quarelin.shoppingguide.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.lordatix.lib_base.entity.user.User_Info;
+
+/**
+ * 当前用户：登录状态与邀请码
+ */
+public class UserManager {
+
+    private static final UserManager instance = new UserManager();
+
+    public static UserManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * 已登录：user_info 表中有当前手机号的用户
+     */
+    public boolean isLogin(Context context) {
+        return User_Info.findUserInfo(context) != null;
+    }
+
+    public boolean hasInviteCode(Context context) {
+        return !TextUtils.isEmpty(context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("invite_code", ""));
+    }
+}
