@@ -2,12 +2,17 @@ package com.lordatix.lib_net.api;
 
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.OrderList;
+import com.lordatix.lib_base.entity.OrderListPointData;
+import com.lordatix.lib_base.entity.OrderSearchList;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_net.converter.GsonConverterFactory;
 import com.lordatix.lib_net.interceptor.BaseUrlInterceptor;
 import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
+import com.google.gson.JsonElement;
 import com.quarelin.shoppingguide.GuideApplication;
 
 import io.reactivex.Observable;
@@ -22,6 +27,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -59,4 +65,24 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("fans/agent")
     Observable<BaseResult<ArrayList<UserFansEntity>>> getAgentFans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/own-list")
+    Observable<BaseResult<List<OrderList>>> getOrderList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/list")
+    Observable<BaseResult<OrderListPointData>> getOrderListPoint(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/search")
+    Observable<BaseResult<List<OrderSearchList>>> searchOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/find-back")
+    Observable<BaseResult<JsonElement>> findBackOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("user/top-user")
+    Observable<BaseResult<ProxyMineTopUserModel>> getMineTopUser(@FieldMap Map<String, String> params);
 }

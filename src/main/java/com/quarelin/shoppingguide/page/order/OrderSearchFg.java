@@ -21,7 +21,7 @@ import com.quarelin.shoppingguide.widget.toast.ToastUtil;
 import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.util.TopBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,11 +39,6 @@ public class OrderSearchFg extends BaseMvpFragment implements OrderRetrieveContr
     private OrderSearchListMultiAdapter adapter;
     private String tradeId;
     private List<OrderSearchItem> items = new ArrayList<>();
-
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
 
     public static OrderSearchFg newInstance(String result) {
         OrderSearchFg fgSearchResult = new OrderSearchFg();
@@ -82,7 +77,7 @@ public class OrderSearchFg extends BaseMvpFragment implements OrderRetrieveContr
 
     @Override
     protected void initView(View view) {
-        TopBarUtil.setup(activity, topBar, false);
+        StatusBarUtil.adjustTitleBar(activity, topBar, false);
         topBar.addBackButton().setOnClickListener(v -> {
             if (activity != null) {
                 activity.removeResultFragment();
@@ -90,7 +85,7 @@ public class OrderSearchFg extends BaseMvpFragment implements OrderRetrieveContr
         });
         topBar.setTitle("查询结果");
 
-        recOrderSearchList.setLayoutManager(new LinearLayoutManager(x().getApplicationContext(),
+        recOrderSearchList.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(),
                 OrientationHelper.VERTICAL, false));
         adapter = new OrderSearchListMultiAdapter(items);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.util.TopBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 
 public class OrderSearchNoFg extends BaseMvpFragment {
@@ -50,7 +50,7 @@ public class OrderSearchNoFg extends BaseMvpFragment {
     }
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter createPresenter() {
         return new BasePresenter<>();
     }
 
@@ -61,7 +61,7 @@ public class OrderSearchNoFg extends BaseMvpFragment {
 
     @Override
     protected void initView(View view) {
-        TopBarUtil.setup(activity, topBar, false);
+        StatusBarUtil.adjustTitleBar(activity, topBar, false);
         topBar.addBackButton().setOnClickListener(v -> {
             if (activity != null) {
                 activity.removeResultFragment();

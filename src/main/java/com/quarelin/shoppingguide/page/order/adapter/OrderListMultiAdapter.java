@@ -58,7 +58,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter<OrderListIt
                     helper.setText(R.id.tv_order_num, "订单号：" + orderList.getOrderNo());
                     helper.addOnClickListener(R.id.tv_order_copy);
                     SuperDraweeView imgOrderGoodsPic = helper.getView(R.id.img_order_goods_pic);
-                    ImageLoader.with(mContext).load(orderList.getItemImage(), imgOrderGoodsPic, 5.0F);
+                    ImageLoader.with(mContext).loadRounded(orderList.getItemImage(), imgOrderGoodsPic, 5.0F);
                     helper.setText(R.id.tv_order_goods_name, orderList.getItemTitle());
                     helper.setText(R.id.tv_order_create_time, orderList.getOrderCreateTime());
                     helper.setText(R.id.tv_order_settlement_time, orderList.getOrderSettleTime());
@@ -107,7 +107,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter<OrderListIt
                     helper.setText(R.id.tv_order_create_time, orderListPoint.getCreateTime());
                     helper.setText(R.id.tv_order_settlement_time, "--");
                     helper.setTextColor(R.id.tv_order_goods_earnings, mContext.getResources().getColor(R.color.color_888888));
-                    ImageLoader.with(mContext).load(orderListPoint.getPic(), imgOrderGoodsPic, 5.0F);
+                    ImageLoader.with(mContext).loadRounded(orderListPoint.getPic(), imgOrderGoodsPic, 5.0F);
                     String orderAmount = orderListPoint.getAmount() + "";
                     helper.setText(R.id.tv_order_goods_price1, orderAmount);
                     helper.setText(R.id.tv_order_goods_price, orderAmount);

@@ -35,7 +35,7 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter<Order
                     }
                     SuperDraweeView imgOrderSearchGoodsPic = helper.getView(R.id.img_order_search_goods_pic);
 
-                    ImageLoader.with(mContext).load(orderSearchList.getItemImg(), imgOrderSearchGoodsPic, 5.0F);
+                    ImageLoader.with(mContext).loadRounded(orderSearchList.getItemImg(), imgOrderSearchGoodsPic, 5.0F);
                     helper.setText(R.id.tv_order_search_goods_title, orderSearchList.getItemTitle());
                     helper.setText(R.id.tv_order_search_order_price, mContext.getResources().getString(R.string.money_fla)
                             + orderSearchList.getAlipayTotalPrice());

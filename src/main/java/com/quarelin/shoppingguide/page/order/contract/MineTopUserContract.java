@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class MineTopUserContract {
     public interface Presenter {
@@ -18,6 +18,6 @@ public class MineTopUserContract {
     }
 
     public interface Model {
-        l_2<BaseResult<ProxyMineTopUserModel>> fetchMineTopUser(Context context);
+        Observable<BaseResult<ProxyMineTopUserModel>> fetchMineTopUser(Context context);
     }
 }

@@ -8,7 +8,7 @@ import com.lordatix.lib_base.entity.OrderListPoint;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class OrderListContract {
     }
 
     public interface Model {
-        l_2<BaseResult<List<OrderList>>> fetchOrderList(Context context, int status, int page);
+        Observable<BaseResult<List<OrderList>>> fetchOrderList(Context context, int status, int page);
 
-        l_2<BaseResult<OrderListPointData>> fetchOrderPoints(Context context, int status, int page);
+        Observable<BaseResult<OrderListPointData>> fetchOrderPoints(Context context, int status, int page);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BaseView;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class OrderRetrieveContract {
     public interface Presenter {
@@ -18,6 +18,6 @@ public class OrderRetrieveContract {
     }
 
     public interface Model {
-        l_2<BaseResult<l>> fetchOrder(Context context, String tradeId);
+        Observable<BaseResult<JsonElement>> fetchOrder(Context context, String tradeId);
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public class OrderSearchContract {
     }
 
     public interface Model {
-        l_2<BaseResult<List<OrderSearchList>>> fetchOrderSearch(Context context, String tradeId);
+        Observable<BaseResult<List<OrderSearchList>>> fetchOrderSearch(Context context, String tradeId);
     }
 }

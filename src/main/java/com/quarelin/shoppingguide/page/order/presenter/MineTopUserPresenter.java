@@ -19,7 +19,7 @@ public class MineTopUserPresenter extends BasePresenter<MineTopUserContract.View
     @Override
     public void loadMineTopUser(Context context) {
         getView().showLoading("");
-        model.fetchMineTopUser(context).a(getView().bindToLife()).a(result -> {
+        model.fetchMineTopUser(context).compose(getView().bindLifecycle()).subscribe(result -> {
             getView().hideLoading();
             if (result.getCode() == 0 && result.getStatus() == 0) {
                 getView().showMineTopUser(result.getData());

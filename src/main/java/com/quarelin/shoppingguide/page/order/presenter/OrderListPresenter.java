@@ -28,7 +28,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
         pointPageNo = 1;
         reachedEnd = false;
 
-        model.fetchOrderList(context, status, pageNo).a(getView().bindToLife()).a(result -> {
+        model.fetchOrderList(context, status, pageNo).compose(getView().bindLifecycle()).subscribe(result -> {
             getView().hideLoading();
             if (result.getCode() == 0 && result.getStatus() == 0) {
                 if (result.getData() != null) {
@@ -44,7 +44,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
     @Override
     public void loadMoreOrderList(Context context, int status) {
         if (!reachedEnd) {
-            model.fetchOrderList(context, status, pageNo).a(getView().bindToLife()).a(result -> {
+            model.fetchOrderList(context, status, pageNo).compose(getView().bindLifecycle()).subscribe(result -> {
                 if (result.getCode() == 0 && result.getStatus() == 0) {
                     if (result.getData() != null) {
                         if (result.getData().size() > 0) {
@@ -68,7 +68,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
 
     @Override
     public void loadOrderPoints(Context context, int status) {
-        model.fetchOrderPoints(context, status, pointPageNo).a(getView().bindToLife()).a(result ->
+        model.fetchOrderPoints(context, status, pointPageNo).compose(getView().bindLifecycle()).subscribe(result ->
         {
             if (result.getCode() == 0
                     && result.getStatus() == 0) {

@@ -20,7 +20,7 @@ public class OrderRetrievePresenter extends BasePresenter<OrderRetrieveContract.
     @Override
     public void retrieveOrder(Context context, String tradeId) {
         getView().showLoading("");
-        model.fetchOrder(context, tradeId).a(getView().bindToLife()).a(result -> {
+        model.fetchOrder(context, tradeId).compose(getView().bindLifecycle()).subscribe(result -> {
             getView().hideLoading();
             if (result.getCode() == 0 && result.getStatus() == 0) {
                 getView().showToast("订单找回成功！");

@@ -20,7 +20,7 @@ public class OrderSearchPresenter extends BasePresenter<OrderSearchContract.View
     @Override
     public void searchOrder(Context context, String tradeId) {
         getView().showLoading("");
-        model.fetchOrderSearch(context, tradeId).a(getView().bindToLife()).a(result -> {
+        model.fetchOrderSearch(context, tradeId).compose(getView().bindLifecycle()).subscribe(result -> {
             getView().hideLoading();
             if (result.getCode() == 0 && result.getStatus() == 0) {
                 getView().showSearchResult(result.getData());
