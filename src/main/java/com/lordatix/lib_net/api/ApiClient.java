@@ -2,6 +2,11 @@ package com.lordatix.lib_net.api;
 
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ProxyEarningsDetail;
+import com.lordatix.lib_base.entity.ProxyEarningsHistory;
+import com.lordatix.lib_base.entity.ProxyEarningsSettle;
+import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
+import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_net.converter.GsonConverterFactory;
@@ -9,6 +14,7 @@ import com.lordatix.lib_net.interceptor.BaseUrlInterceptor;
 import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.quarelin.shoppingguide.GuideApplication;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -22,6 +28,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -59,4 +66,36 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("fans/agent")
     Observable<BaseResult<ArrayList<UserFansEntity>>> getAgentFans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/earnings")
+    Observable<BaseResult<ProxyEarningsDetail>> getEarningsDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/earnings-history")
+    Observable<BaseResult<List<ProxyEarningsHistory>>> getEarningsHistoryList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/settle-list")
+    Observable<BaseResult<List<ProxyEarningsSettle>>> getSettleList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/settle-detail")
+    Observable<BaseResult<ProxyEarningsHistory>> getSettleDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/sum")
+    Observable<BaseResult<String>> getWithdrawSum(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/list")
+    Observable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> getWithdrawList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/info")
+    Observable<BaseResult<ProxyEarningsWithdrawInfo>> getWithdrawInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/submit")
+    Observable<BaseResult<JsonElement>> submitWithdraw(@FieldMap Map<String, String> params);
 }

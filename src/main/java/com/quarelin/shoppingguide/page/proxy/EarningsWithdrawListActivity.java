@@ -22,14 +22,14 @@ import com.quarelin.shoppingguide.page.proxy.presenter.SettleListPresenter;
 import com.quarelin.shoppingguide.widget.dialog.ConfirmDialog;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
-import com.lordatix.lib_base.statusbar.StatusBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.utinity.PriceUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.topbar.QMUITopBar;
-import com.ethanhua.skeleton.d_2;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
     /**
      * 骨架屏
      */
-    private e_2 skeletonScreen ;
+    private SkeletonScreen skeletonScreen ;
 
     int page = 1 ;
 
@@ -77,7 +77,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
     @Override
     protected void initView()
     {
-        topBar.c().setOnClickListener(new View.OnClickListener()
+        topBar.addBackButton().setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -85,7 +85,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
                 finish();
             }
         });
-        topBar.a(getString(R.string.app_title_proxy_withdraw_list)) ;
+        topBar.setTitle(getString(R.string.app_title_proxy_withdraw_list)) ;
         topBar.setBackgroundColor(0);
         initRecyclerView() ;
         ((SettleListPresenter) getPresenter()).initWithdrawList(getApplicationContext());
@@ -136,7 +136,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
     {
         super.onCreate(savedInstanceState);
         AppInjector.getInstance().inject(this);
-        StatusBarUtil.setImmersiveStatusBar(this, topBar, false);
+        StatusBarUtil.adjustTitleBar(this, topBar, false);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
         builder.setCancelable(true);
         builder.setTitle(title);
         builder.setMessage(mess);
-        builder.setPositiveButton(new DialogInterface.OnClickListener()
+        builder.setConfirmListener(new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -191,10 +191,10 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
 
     @Override
     public void showSkeleton() {
-        skeletonScreen = d_2.a(relativeWithdrawRecord)
-                .a(R.layout.view_layout_skeleton_proxy_earnings_withdraw_list)
-                .a(false)
-                .a() ;
+        skeletonScreen = Skeleton.bind(relativeWithdrawRecord)
+                .load(R.layout.view_layout_skeleton_proxy_earnings_withdraw_list)
+                .shimmer(false)
+                .show() ;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
         if (skeletonScreen != null)
         {
             loadStatusView.showContent();
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

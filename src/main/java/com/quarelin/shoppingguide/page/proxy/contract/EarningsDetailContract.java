@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 我的 收益 详情 页面
@@ -34,6 +34,6 @@ public class EarningsDetailContract
      */
     public static interface DetailRequester
     {
-        l_2<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context) ;
+        Observable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context) ;
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 我的 收益 历史 页面
@@ -34,6 +34,6 @@ public class EarningsHistoryContract
      */
     public static interface HistoryRequester
     {
-        l_2<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context , String tkOrRid) ;
+        Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context , String tkOrRid) ;
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,6 +28,6 @@ public class EarningsHistoryListContract
 
     public static interface HistoryListRequester
     {
-        l_2<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int page, String type) ;
+        Observable<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int page, String type) ;
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,6 +37,6 @@ public class EarningsSettleContract
 
     public static interface SettleRequester
     {
-        l_2<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(Context context, int page) ;
+        Observable<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(Context context, int page) ;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_base.mvp.BaseView;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class EarningsWithdrawInfoContract
 {
@@ -29,8 +29,8 @@ public class EarningsWithdrawInfoContract
 
     public static interface WithdrawInfoRequester
     {
-        l_2<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context) ;
+        Observable<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context) ;
 
-        l_2<BaseResult<l>> fetchWithdrawResult(Context context, String withdrawInfo) ;
+        Observable<BaseResult<JsonElement>> fetchWithdrawResult(Context context, String withdrawInfo) ;
     }
 }

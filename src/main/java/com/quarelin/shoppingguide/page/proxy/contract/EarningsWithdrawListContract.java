@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public class EarningsWithdrawListContract
 
     public static interface WithdrawListRequester
     {
-        l_2<BaseResult<String>> fetchWithdrawSum(Context context) ;
+        Observable<BaseResult<String>> fetchWithdrawSum(Context context) ;
 
-        l_2<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page) ;
+        Observable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page) ;
     }
 }

@@ -20,8 +20,8 @@ public class EarningsDetailPresenter extends BasePresenter<EarningsDetailContrac
     public void loadDetail(Context context) {
         getView().showLoading("");
         model.fetchDetail(context)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData()){

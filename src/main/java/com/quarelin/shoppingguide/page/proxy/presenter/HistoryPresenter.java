@@ -23,8 +23,8 @@ public class HistoryPresenter extends BasePresenter<EarningsSettleContract.Settl
         }
         pageIndex = 1;
         model.fetchSettles(context, pageIndex)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData()){
@@ -41,14 +41,14 @@ public class HistoryPresenter extends BasePresenter<EarningsSettleContract.Settl
     @Override
     public void loadSettles(Context context) {
         model.fetchSettles(context, pageIndex)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData() && result.getData().size() > 0){
                             getView().appendSettles(result.getData());
                             pageIndex++;
                         }else{
-                            getView().completeLoadMore();
+                            getView().showLoadMoreEnd();
                         }
                     }
                 }, throwable -> getView().showLoadMoreEnd());

@@ -17,9 +17,9 @@ public class OrderListPresenter extends BasePresenter<EarningsHistoryListContrac
     @Override
     public void loadHistoryList(Context context, int historyDataType, String date) {
         getView().showLoading("");
-        model.loadHistoryList(context, historyDataType, date)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+        model.fetchHistoryList(context, historyDataType, date)
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0){
                         getView().showHistoryList(result.getData());

@@ -20,8 +20,8 @@ public class SettleDetailPresenter extends BasePresenter<EarningsHistoryContract
     public void loadHistory(Context context, String settleTime) {
         getView().showLoading("");
         model.fetchHistory(context, settleTime)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         getView().showHistory(result.getData());

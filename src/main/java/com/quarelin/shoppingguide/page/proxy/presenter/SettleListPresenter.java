@@ -20,8 +20,8 @@ public class SettleListPresenter extends BasePresenter<EarningsWithdrawListContr
     public void initWithdrawList(Context context) {
         getView().showLoading("");
         model.fetchWithdrawSum(context)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         getView().showWithdrawSum(result.getData());
@@ -34,8 +34,8 @@ public class SettleListPresenter extends BasePresenter<EarningsWithdrawListContr
         getView().showSkeleton();
         pageIndex = 1;
         model.fetchWithdrawList(context, pageIndex)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideSkeleton();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData()){
@@ -52,8 +52,8 @@ public class SettleListPresenter extends BasePresenter<EarningsWithdrawListContr
     @Override
     public void loadMoreWithdrawList(Context context) {
         model.fetchWithdrawList(context, pageIndex)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData()){
                             if(result.getData().size() > 0){

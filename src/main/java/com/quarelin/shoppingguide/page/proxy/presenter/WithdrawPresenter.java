@@ -18,9 +18,9 @@ public class WithdrawPresenter extends BasePresenter<EarningsWithdrawInfoContrac
     @Override
     public void loadWithdrawInfo(Context context) {
         getView().showLoading("");
-        model.loadWithdrawInfo(context)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+        model.fetchWithdrawInfo(context)
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         if(null != result.getData()){
@@ -35,9 +35,9 @@ public class WithdrawPresenter extends BasePresenter<EarningsWithdrawInfoContrac
     @Override
     public void submitWithdraw(Context context, String withdrawSum) {
         getView().showLoading("");
-        model.submitWithdraw(context,withdrawSum)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+        model.fetchWithdrawResult(context,withdrawSum)
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if(result.getCode() == 0 && result.getStatus() == 0){
                         getView().showWithdrawSuccess("");
