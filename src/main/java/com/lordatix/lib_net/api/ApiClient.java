@@ -6,6 +6,11 @@ import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
+import com.lordatix.lib_base.entity.ProxyEarningsDetail;
+import com.lordatix.lib_base.entity.ProxyEarningsHistory;
+import com.lordatix.lib_base.entity.ProxyEarningsSettle;
+import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
+import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_net.converter.GsonConverterFactory;
@@ -14,6 +19,7 @@ import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.google.gson.JsonElement;
 import com.quarelin.shoppingguide.GuideApplication;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -85,4 +91,34 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("user/top-user")
     Observable<BaseResult<ProxyMineTopUserModel>> getMineTopUser(@FieldMap Map<String, String> params);
+    @POST("proxy/earnings")
+    Observable<BaseResult<ProxyEarningsDetail>> getEarningsDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/earnings-history")
+    Observable<BaseResult<List<ProxyEarningsHistory>>> getEarningsHistoryList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/settle-list")
+    Observable<BaseResult<List<ProxyEarningsSettle>>> getSettleList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/settle-detail")
+    Observable<BaseResult<ProxyEarningsHistory>> getSettleDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/sum")
+    Observable<BaseResult<String>> getWithdrawSum(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/list")
+    Observable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> getWithdrawList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/info")
+    Observable<BaseResult<ProxyEarningsWithdrawInfo>> getWithdrawInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/submit")
+    Observable<BaseResult<JsonElement>> submitWithdraw(@FieldMap Map<String, String> params);
 }
