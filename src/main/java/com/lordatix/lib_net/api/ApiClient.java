@@ -19,7 +19,6 @@ import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.google.gson.JsonElement;
 import com.quarelin.shoppingguide.GuideApplication;
-import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -91,6 +90,8 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("user/top-user")
     Observable<BaseResult<ProxyMineTopUserModel>> getMineTopUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("proxy/earnings")
     Observable<BaseResult<ProxyEarningsDetail>> getEarningsDetail(@FieldMap Map<String, String> params);
 
