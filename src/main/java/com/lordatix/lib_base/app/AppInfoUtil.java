@@ -32,4 +32,11 @@ public class AppInfoUtil {
     public static String getAppEdition(Context context) {
         return "1";
     }
+
+    /**
+     * 账号绑定模式：1 = 账号绑定版（进入商品详情前须登录并绑定邀请码），其它 = 普通版。本应用为账号绑定版
+     */
+    public static int getAccountBindMode(Context context) {
+        return 1;
+    }
 }

@@ -2,6 +2,7 @@ package com.lordatix.lib_net.api;
 
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
@@ -11,6 +12,7 @@ import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
+import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
 import com.lordatix.lib_net.converter.GsonConverterFactory;
@@ -122,4 +124,16 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("withdraw/submit")
     Observable<BaseResult<JsonElement>> submitWithdraw(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/comments")
+    Observable<BaseResult<GoodsDCommentsResponse>> getGoodsComments(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/questions")
+    Observable<BaseResult<GoodsDCommentsResponse>> getGoodsQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("rank/snap-up")
+    Observable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(@FieldMap Map<String, String> params);
 }

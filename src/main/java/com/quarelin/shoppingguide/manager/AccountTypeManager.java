@@ -26,4 +26,11 @@ public class AccountTypeManager {
                 return "会员";
         }
     }
+
+    /**
+     * 账户类型：0 = 旧版本账户（须登录、绑定邀请码），1 = 新版本账户。本应用的账户均为旧版本账户
+     */
+    public int getAccountType() {
+        return 0;
+    }
 }

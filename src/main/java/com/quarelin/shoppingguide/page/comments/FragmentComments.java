@@ -152,13 +152,13 @@ public class FragmentComments extends BaseMvpFragment implements GoodsCommentsCo
     }
 
     private void requestComments() {
-        ((GoodsCommentsPresenter) getPresenter()).loadComments(x(), tbId);
+        ((GoodsCommentsPresenter) getPresenter()).loadComments(getContext(), tbId);
     }
 
     @Override
     public void showComments(GoodsDCommentsResponse response) {
         load_status_view.showContent();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
 
@@ -177,6 +177,13 @@ public class FragmentComments extends BaseMvpFragment implements GoodsCommentsCo
         } else {
             load_status_view.showEmpty();
         }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        swipeToLoadLayout.setRefreshing(false);
+        load_status_view.showError();
     }
 
     private void toggleExpand() {

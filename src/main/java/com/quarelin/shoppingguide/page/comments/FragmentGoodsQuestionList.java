@@ -101,6 +101,8 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements GoodsQ
         adapter.setOnItemChildClickListener((quickAdapter, view, pos) -> {
             activity.onQuestionItemChildClick();
         });
+
+        requestData();
     }
 
     private void requestData() {
@@ -109,5 +111,19 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements GoodsQ
 
     @Override
     public void showComments(GoodsDCommentsResponse response) {
+        load_status_view.showContent();
+        swipeToLoadLayout.setRefreshing(false);
+        if (response.getComments() != null && !response.getComments().isEmpty()) {
+            adapter.setNewData(response.getComments());
+        } else {
+            load_status_view.showEmpty();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        swipeToLoadLayout.setRefreshing(false);
+        load_status_view.showError();
     }
 }

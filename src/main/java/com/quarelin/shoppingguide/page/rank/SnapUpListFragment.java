@@ -3,7 +3,7 @@ package com.quarelin.shoppingguide.page.rank;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.quarelin.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.quarelin.shoppingguide.util.ExposureTracker;
 import com.quarelin.shoppingguide.util.navigation.GoodsDetailRouter;
 import com.quarelin.shoppingguide.util.stat.event.route.EventParams;
-import com.quarelin.shoppingguide.util.stat.event.route.StatHelper;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.goods.NormGoodsBean;
@@ -29,7 +29,7 @@ import com.lordatix.lib_base.mvp.BaseMvpLazyFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
 
     private SnapUpListMultiAdapter adapter;
     private List<SnapUpListMultiItemPhp> items = new ArrayList<>();
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private SnapUpActivity activity;
     private int pageId, pageIndex, loadedCount = 0;
     private String pageName, fromStat, categoryTitle, statCode;
@@ -57,7 +57,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         args.putInt("page_index", pageIndex);
         args.putSerializable("page_from_stat", fromStat);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,8 +75,8 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     }
 
     @Override
-    public void L_() {
-        super.L_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -95,13 +95,13 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     }
 
     @Override
-    protected void initViews(View view) {
-        pageId = r().getInt("page_id", -1);
-        pageName = r().getString("page_name");
-        pageIndex = r().getInt("page_index", 1);
-        fromStat = StatHelper.buildRoute(false, r().getString("page_from_stat", ""), "疯抢榜栏目页");
+    protected void initView(View view) {
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        fromStat = StatHelper.joinPath(false, getArguments().getString("page_from_stat", ""), "疯抢榜栏目页");
         categoryTitle = "疯抢榜分类" + (pageIndex + 1);
-        statCode = StatHelper.buildRoute(false, fromStat, categoryTitle);
+        statCode = StatHelper.joinPath(false, fromStat, categoryTitle);
 
         swipeToLoadLayout.setRefreshEnabled(false);
         loadStatusView.setRetryClickListener(view1 -> {
@@ -111,7 +111,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         });
 
         // 商品列表
-        recyclerGoodsList.setLayoutManager(new LinearLayoutManager(x().getApplicationContext(), RecyclerView.VERTICAL, false));
+        recyclerGoodsList.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.VERTICAL, false));
         adapter = new SnapUpListMultiAdapter(items, pageId);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -145,17 +145,17 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
             }
         }, recyclerGoodsList);
         recyclerGoodsList.setAdapter(adapter);
-        recyclerGoodsList.a(new RecyclerView.OnScrollListener() {
+        recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@af RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@af RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = manager.v();
+                int lastVisibleItem = manager.findLastVisibleItemPosition();
                 reportScroll(lastVisibleItem, 10);
             }
         });
@@ -197,7 +197,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         params.setEventName("");
         params.setEventRoute(statCode);
         detailBean.setEventRoute(statCode);
-        GoodsDetailRouter.openGoodsDetail(x(), detailBean);
+        GoodsDetailRouter.openGoodsDetail(getActivity(), detailBean);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     public void showLoading(String msg) {
         hideLoading();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_snap_up)
+                .load(R.layout.view_layout_skeleton_snap_up)
                 .shimmer(false)
                 .show();
     }
@@ -269,7 +269,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

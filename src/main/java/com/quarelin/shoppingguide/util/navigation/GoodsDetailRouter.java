@@ -10,10 +10,10 @@ import com.quarelin.shoppingguide.model.IntentGoodsDetailBean;
 import com.quarelin.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.quarelin.shoppingguide.page.personal.login.LoginActivity;
 import com.quarelin.shoppingguide.page.personal.verify.InputInviteCodeActivity;
-import com.quarelin.shoppingguide.util.tracking.event.point.EventParams;
-import com.quarelin.shoppingguide.util.tracking.event.point.StatHelper;
+import com.quarelin.shoppingguide.util.stat.event.route.EventParams;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.lordatix.lib_base.log.AppLogger;
-import com.lordatix.lib_base.util.AppInfoUtil;
+import com.lordatix.lib_base.app.AppInfoUtil;
 
 import java.util.Properties;
 
@@ -41,9 +41,9 @@ public class GoodsDetailRouter {
             p.put("gid", intentGoodsDetailBean.getId());
             eventParams.setProperties(p);
 
-            StatHelper.trackEvent(from, eventParams.getEventType(), eventParams.getPageName(), eventParams.getEventRoute(), eventParams.getElementType(), eventParams.getProperties());
+            StatHelper.onEvent(from, eventParams.getEventType(), eventParams.getPageName(), eventParams.getEventRoute(), eventParams.getElementType(), eventParams.getProperties());
 
-            intentGoodsDetailBean.setEventRoute(StatHelper.buildEventRoute(false, eventParams.getEventRoute(), eventParams.getPageName()));
+            intentGoodsDetailBean.setEventRoute(StatHelper.joinPath(false, eventParams.getEventRoute(), eventParams.getPageName()));
         }
 
         routeByGoodsType(from, intentGoodsDetailBean);
@@ -86,9 +86,9 @@ public class GoodsDetailRouter {
 
         eventParams.setProperties(p);
 
-        StatHelper.trackEvent(from, eventParams.getEventType(), eventParams.getPageName(), eventParams.getEventRoute(), eventParams.getElementType(), eventParams.getProperties());
+        StatHelper.onEvent(from, eventParams.getEventType(), eventParams.getPageName(), eventParams.getEventRoute(), eventParams.getElementType(), eventParams.getProperties());
 
-        intentGoodsDetailBean.setEventRoute(StatHelper.buildEventRoute(false,eventParams.getEventRoute(),eventParams.getPageName()));
+        intentGoodsDetailBean.setEventRoute(StatHelper.joinPath(false,eventParams.getEventRoute(),eventParams.getPageName()));
 
 
 
