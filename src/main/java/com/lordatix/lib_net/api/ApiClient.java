@@ -9,6 +9,9 @@ import com.lordatix.lib_net.interceptor.BaseUrlInterceptor;
 import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.quarelin.shoppingguide.GuideApplication;
+import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
+import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
+import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -22,6 +25,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -59,4 +63,16 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("fans/agent")
     Observable<BaseResult<ArrayList<UserFansEntity>>> getAgentFans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/category")
+    Observable<BaseResult<BrandCategoryBean>> getBrandCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/list")
+    Observable<BaseResult<List<BrandListItemData>>> getBrandList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/detail")
+    Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
 }

@@ -102,7 +102,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
         floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
 
-        StatusBarUtil.setTitleBar(this, llTitleBar, true);
+        StatusBarUtil.adjustTitleBar(this, llTitleBar, true);
         if (Build.VERSION.SDK_INT >= 21) {
             int statusBarHeight = DensityUtil.getStatusBarHeight();
             RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) linear_brand_top_base.getLayoutParams();
@@ -116,7 +116,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     }
 
     @Override
-    protected void initFields() {
+    protected void initIntentData() {
 
     }
 

@@ -67,7 +67,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
@@ -78,13 +78,13 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         pageIndex = getArguments().getInt("page_index", 1);
         pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
         pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
-        pageFromStat = StatHelper.buildPageStat(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
+        pageFromStat = StatHelper.joinPath(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
         pageUrl = getArguments().getString("page_url");
-        Glide.with(x())
+        Glide.with(getContext())
                 .load(pageUrl)
-                .j(R.drawable.icon_brand_item_bac1)
+                .placeholder(R.drawable.icon_brand_item_bac1)
                 .into(img_brand_bac);
-        mPrepared = true;
+        isPrepared = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
@@ -92,7 +92,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     @Override
     protected void reloadArguments() {
         super.reloadArguments();
-        if (mViewCreated && pageName == null) {
+        if (isViewCreated && pageName == null) {
             pageId = getArguments().getInt("page_id", -1);
             pageName = getArguments().getString("page_name");
             pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
@@ -102,18 +102,18 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    protected void onLazyPause() {
-        super.onLazyPause();
-        if (mViewCreated) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isViewCreated) {
         }
     }
 
     @Override
     protected void loadData() {
-        // mPrepared 确保过了 initData
-        if (mVisible && mPrepared) {
+        // isPrepared 确保过了 initData
+        if (isVisibleToUser && isPrepared) {
             try {
-                if (recyclerList.getAdapter() == null && mActivity != null) {
+                if (recyclerList.getAdapter() == null && activity != null) {
                     presenter.prepare();
                     presenter.loadData(70004);
                 }
@@ -131,7 +131,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -145,8 +145,8 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public Activity getAttachedActivity() {
-        return mActivity;
+    public Activity getPageActivity() {
+        return activity;
     }
 
     @Override

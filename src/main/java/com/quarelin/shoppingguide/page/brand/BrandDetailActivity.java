@@ -71,7 +71,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    protected void initFields() {
+    protected void initIntentData() {
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
         setRetryListener();
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
-        StatusBarUtil.setTitleBarPadding(this, relative_brand_detail_title_base, false);
+        StatusBarUtil.adjustTitleBar(this, relative_brand_detail_title_base, false);
 
         presenter.prepare();
         presenter.loadData(70004);

@@ -3,7 +3,7 @@ package com.quarelin.shoppingguide.page.brand;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +21,11 @@ import com.quarelin.shoppingguide.base.BaseFragment;
 import com.quarelin.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
 import com.quarelin.shoppingguide.page.brand.presenter.BrandPickPresenter;
 import com.quarelin.shoppingguide.page.brand.presenter.BrandPickPresenterImpl;
-import com.quarelin.shoppingguide.util.track.stat.helper.StatUtils;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +59,7 @@ public class BrandPickListFragment extends BaseFragment
     private String pageName;
 
     private String pageStat;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     public static BrandPickListFragment newInstance(int pageId_,
                                                     String pageName_,
@@ -77,7 +77,7 @@ public class BrandPickListFragment extends BaseFragment
         args_.putSerializable("page_from_stat", from_stat_);
         args_.putString("page_url", url_);
         BrandPickListFragment fragment_ = new BrandPickListFragment();
-        fragment_.g(args_);
+        fragment_.setArguments(args_);
         return fragment_;
     }
 
@@ -85,27 +85,27 @@ public class BrandPickListFragment extends BaseFragment
     protected void createView(LayoutInflater inflater,
                               ViewGroup container,
                               Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
     protected void initData() {
-        initRetryListener();
-        pageId = r().getInt("page_id", -1);
-        pageName = r().getString("page_name");
-        pageParam1 = r().getString("PAGE_STR_PARAM1");
-        pageParam2 = r().getString("PAGE_STR_PARAM2");
-        pageIndex = r().getInt("page_index", 1);
-        pageStat = StatUtils.buildStatPath(false,
-                r().getString("page_from_stat"),
+        setRetryListener();
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
+        pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageStat = StatHelper.joinPath(false,
+                getArguments().getString("page_from_stat"),
                 "\u54c1\u724c\u7279\u5356\u680f\u76ee\u9875/\u54c1\u724c\u7279\u5356\u5206\u7c7b" + (pageIndex + 1));
-        pageUrl = r().getString("page_url");
-        Glide.a(x())
-                .a(pageUrl)
-                .j(R.drawable.icon_brand_item_bac1)
-                .a(img_brand_bac);
+        pageUrl = getArguments().getString("page_url");
+        Glide.with(getContext())
+                .load(pageUrl)
+                .placeholder(R.drawable.icon_brand_item_bac1)
+                .into(img_brand_bac);
         isPrepared = true;
-        tryLoadData();
+        loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
@@ -114,30 +114,30 @@ public class BrandPickListFragment extends BaseFragment
         super.reloadArguments();
         if (isViewCreated) {
             if (pageName == null) {
-                pageId = r().getInt("page_id", -1);
-                pageName = r().getString("page_name");
-                pageParam1 = r().getString("PAGE_STR_PARAM1");
-                pageParam2 = r().getString("PAGE_STR_PARAM2");
-                pageIndex = r().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
+                pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
         }
     }
 
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
+    protected void onVisible() {
+        super.onVisible();
         if (isViewCreated) {
         }
     }
 
     @Override
-    protected void tryLoadData() {
+    protected void loadData() {
         // 可见且已初始化时，列表尚未加载才请求数据
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (recyclerList.getAdapter() == null) {
-                    if (mActivity != null) {
-                        presenter.initList();
+                    if (activity != null) {
+                        presenter.prepare();
                         presenter.loadData(70004);
                     }
                 }
@@ -147,7 +147,7 @@ public class BrandPickListFragment extends BaseFragment
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new BrandPickPresenterImpl(this);
     }
 
@@ -156,24 +156,24 @@ public class BrandPickListFragment extends BaseFragment
 
     }
 
-    @ag
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void ba_() {
+    public void onDestroyView() {
 
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         presenter.release();
-        super.ba_();
+        super.onDestroyView();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BrandPickListFragment extends BaseFragment
 
     @Override
     public Activity getPageActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -246,45 +246,45 @@ public class BrandPickListFragment extends BaseFragment
     }
 
     @Override
-    public void showSkeleton(String stat) {
-        hideSkeleton();
-        skeletonScreen = Skeleton.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+    public void showLoading(String stat) {
+        hideLoading();
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_brand_1)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
-    public void hideSkeleton() {
+    public void hideLoading() {
         if (null != loadStatusView) {
             loadStatusView.hideLoading();
         }
         if (null != skeletonScreen) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
     @Override
     public void showError(Throwable e) {
-        hideSkeleton();
+        hideLoading();
         if (null != loadStatusView) {
             loadStatusView.showError();
         }
     }
 
     @Override
-    public void showEmptyState() {
-        hideSkeleton();
+    public void showEmpty() {
+        hideLoading();
         if (null != loadStatusView) {
             loadStatusView.showEmpty();
         }
     }
 
     @Override
-    public void initRetryListener() {
+    public void setRetryListener() {
         if (null != loadStatusView) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
