@@ -21,6 +21,9 @@ import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.google.gson.JsonElement;
 import com.quarelin.shoppingguide.GuideApplication;
+import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
+import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
+import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -136,4 +139,16 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("rank/snap-up")
     Observable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/category")
+    Observable<BaseResult<BrandCategoryBean>> getBrandCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/list")
+    Observable<BaseResult<List<BrandListItemData>>> getBrandList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("brand/detail")
+    Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
 }
