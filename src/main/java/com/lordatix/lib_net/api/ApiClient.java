@@ -24,6 +24,7 @@ import com.quarelin.shoppingguide.GuideApplication;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
+import com.quarelin.shoppingguide.page.point.bean.SignInInfoBean;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -151,4 +152,12 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("brand/detail")
     Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("point/sign-info")
+    Observable<BaseResult<SignInInfoBean>> getSignInInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("point/sign-in")
+    Observable<BaseResult<JsonElement>> signIn(@FieldMap Map<String, String> params);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarelin.shoppingguide.base.BaseActivity;
-import com.quarelin.shoppingguide.page.list.contract.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
 public interface PointSignInView extends ListPageView {
     View getTreeLine1();
@@ -53,7 +53,7 @@ public interface PointSignInView extends ListPageView {
 
     TextView getTreeDay7Text();
 
-    TextView getTreeLastDayText();
+    TextView getTreeBall5Text();
 
     BaseActivity getBaseActivity();
 

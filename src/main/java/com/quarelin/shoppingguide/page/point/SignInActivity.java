@@ -38,7 +38,7 @@ public class SignInActivity extends BaseActivity implements PointSignInView {
     }
 
     @Override
-    public void closeActivity() {
+    public void goBack() {
         finish();
     }
 
@@ -72,7 +72,7 @@ public class SignInActivity extends BaseActivity implements PointSignInView {
 
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -90,7 +90,7 @@ public class SignInActivity extends BaseActivity implements PointSignInView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear_left_back:
-                closeActivity();
+                goBack();
                 break;
 
         }
@@ -106,182 +106,182 @@ public class SignInActivity extends BaseActivity implements PointSignInView {
 
     @Override
     public LinearLayout getTitleContainer() {
-        return linear_sign_in_my_point;
+        return linear_sign_in_title;
     }
 
     @Override
     public TextView getTopTitleText() {
-        return tv_sign_my_point;
+        return tv_top_title;
     }
 
     @Override
     public LinearLayout getMyPointContainer() {
-        return linear_sign_in_rule;
+        return linear_sign_in_my_point;
     }
 
     @Override
     public LinearLayout getRuleContainer() {
-        return linear_sign_in_btn_base;
+        return linear_sign_in_rule;
     }
 
     @Override
     public TextView getMyPointText() {
-        return tv_sign_in_status_ok;
+        return tv_sign_my_point;
     }
 
     @Override
     public TextView getStatusOkText() {
-        return tv_sign_in_status_not;
+        return tv_sign_in_status_ok;
     }
 
     @Override
     public LinearLayout getBtnContainer() {
-        return linear_sign_in_days;
+        return linear_sign_in_btn_base;
     }
 
     @Override
     public TextView getStatusNotText() {
-        return tv_sign_in_days;
+        return tv_sign_in_status_not;
     }
 
     @Override
     public LinearLayout getDaysContainer() {
-        return linear_sign_in_point_base;
+        return linear_sign_in_days;
     }
 
     @Override
     public TextView getDaysText() {
-        return tv_sign_in_point;
+        return tv_sign_in_days;
     }
 
     @Override
     public LinearLayout getPointContainer() {
-        return linear_sign_in_award_base;
+        return linear_sign_in_point_base;
     }
 
     @Override
     public TextView getPointText() {
-        return tv_sign_in_award_remind;
+        return tv_sign_in_point;
     }
 
     @Override
     public LinearLayout getAwardContainer() {
-        return linear_sign_in_sign_tree;
+        return linear_sign_in_award_base;
     }
 
     @Override
     public TextView getSignRemindText() {
-        return tv_sign_in_tree_remind;
+        return tv_sign_in_award_remind;
     }
 
     @Override
     public View getTreeLine7() {
-        return v_sign_in_tree_line_1;
-    }
-
-    @Override
-    public LinearLayout getTreeBall6Container() {
-        return linear_sign_in_tree_ball_1;
-    }
-
-    @Override
-    public TextView getTreeBall6Text() {
-        return tv_sign_in_tree_ball_1;
-    }
-
-    @Override
-    public View getTreeLine8() {
-        return v_sign_in_tree_line_2;
-    }
-
-    @Override
-    public LinearLayout getTreeBall7Container() {
-        return linear_sign_in_tree_ball_2;
-    }
-
-    @Override
-    public TextView getTreeBall7Text() {
-        return tv_sign_in_tree_ball_2;
-    }
-
-    @Override
-    public View getTreeLine1() {
-        return v_sign_in_tree_line_3;
-    }
-
-    @Override
-    public LinearLayout getTreeBall1Container() {
-        return linear_sign_in_tree_ball_3;
-    }
-
-    @Override
-    public TextView getTreeBall1Text() {
-        return tv_sign_in_tree_ball_3;
-    }
-
-    @Override
-    public View getTreeLine2() {
-        return v_sign_in_tree_line_4;
-    }
-
-    @Override
-    public LinearLayout getTreeBall2Container() {
-        return linear_sign_in_tree_ball_4;
-    }
-
-    @Override
-    public TextView getTreeBall2Text() {
-        return tv_sign_in_tree_ball_4;
-    }
-
-    @Override
-    public View getTreeLine3() {
-        return v_sign_in_tree_line_5;
-    }
-
-    @Override
-    public LinearLayout getTreeBall3Container() {
-        return linear_sign_in_tree_ball_5;
-    }
-
-    @Override
-    public TextView getTreeBall3Text() {
-        return tv_sign_in_tree_ball_5;
-    }
-
-    @Override
-    public View getTreeLine4() {
-        return v_sign_in_tree_line_6;
-    }
-
-    @Override
-    public LinearLayout getTreeBall4Container() {
-        return linear_sign_in_tree_ball_6;
-    }
-
-    @Override
-    public TextView getTreeBall4Text() {
-        return tv_sign_in_tree_ball_6;
-    }
-
-    @Override
-    public View getTreeLine5() {
         return v_sign_in_tree_line_7;
     }
 
     @Override
-    public LinearLayout getTreeBall5Container() {
+    public LinearLayout getTreeBall6Container() {
+        return linear_sign_in_tree_ball_6;
+    }
+
+    @Override
+    public TextView getTreeBall6Text() {
+        return tv_sign_in_tree_ball_6;
+    }
+
+    @Override
+    public View getTreeLine8() {
+        return v_sign_in_tree_line_8;
+    }
+
+    @Override
+    public LinearLayout getTreeBall7Container() {
         return linear_sign_in_tree_ball_7;
     }
 
     @Override
-    public TextView getTreeBall5Text() {
+    public TextView getTreeBall7Text() {
         return tv_sign_in_tree_ball_7;
     }
 
     @Override
+    public View getTreeLine1() {
+        return v_sign_in_tree_line_1;
+    }
+
+    @Override
+    public LinearLayout getTreeBall1Container() {
+        return linear_sign_in_tree_ball_1;
+    }
+
+    @Override
+    public TextView getTreeBall1Text() {
+        return tv_sign_in_tree_ball_1;
+    }
+
+    @Override
+    public View getTreeLine2() {
+        return v_sign_in_tree_line_2;
+    }
+
+    @Override
+    public LinearLayout getTreeBall2Container() {
+        return linear_sign_in_tree_ball_2;
+    }
+
+    @Override
+    public TextView getTreeBall2Text() {
+        return tv_sign_in_tree_ball_2;
+    }
+
+    @Override
+    public View getTreeLine3() {
+        return v_sign_in_tree_line_3;
+    }
+
+    @Override
+    public LinearLayout getTreeBall3Container() {
+        return linear_sign_in_tree_ball_3;
+    }
+
+    @Override
+    public TextView getTreeBall3Text() {
+        return tv_sign_in_tree_ball_3;
+    }
+
+    @Override
+    public View getTreeLine4() {
+        return v_sign_in_tree_line_4;
+    }
+
+    @Override
+    public LinearLayout getTreeBall4Container() {
+        return linear_sign_in_tree_ball_4;
+    }
+
+    @Override
+    public TextView getTreeBall4Text() {
+        return tv_sign_in_tree_ball_4;
+    }
+
+    @Override
+    public View getTreeLine5() {
+        return v_sign_in_tree_line_5;
+    }
+
+    @Override
+    public LinearLayout getTreeBall5Container() {
+        return linear_sign_in_tree_ball_5;
+    }
+
+    @Override
+    public TextView getTreeBall5Text() {
+        return tv_sign_in_tree_ball_5;
+    }
+
+    @Override
     public View getTreeLine6() {
-        return v_sign_in_tree_line_8;
+        return v_sign_in_tree_line_6;
     }
 
     @Override
