@@ -24,6 +24,8 @@ import com.quarelin.shoppingguide.GuideApplication;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
+import com.lordatix.lib_base.entity.goods.NormGoodsBean;
+import com.quarelin.shoppingguide.model.RushBuyRoundBean;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -151,4 +153,20 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("brand/detail")
     Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/store")
+    Observable<BaseResult<List<NormGoodsBean>>> getStoreGoodsList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("nine/gather")
+    Observable<BaseResult<List<NormGoodsBean>>> getNineGatherGoodsList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("half-fare/rounds")
+    Observable<BaseResult<List<RushBuyRoundBean>>> getHalfFareRounds(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("half-fare/goods")
+    Observable<BaseResult<List<NormGoodsBean>>> getHalfFareGoodsList(@FieldMap Map<String, String> params);
 }

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public interface GoodsListView extends ListPageView {
     Activity getActivity();
 
     Intent getLaunchIntent();
 
-    io.a.c.b_2 getDisposable();
+    CompositeDisposable getDisposable();
 
     SwipeToLoadLayout getSwipeLayout();
 
@@ -30,4 +32,6 @@ public interface GoodsListView extends ListPageView {
     LinearLayout getFloatNumLayout();
 
     TextView getTotalNumText();
+
+    void onRefreshDone();
 }

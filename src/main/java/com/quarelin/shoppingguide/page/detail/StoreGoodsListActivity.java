@@ -18,8 +18,10 @@ import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.base.BaseActivity;
 import com.quarelin.shoppingguide.page.detail.presenter.GoodsListPresenter;
 import com.quarelin.shoppingguide.page.detail.presenter.GoodsListPresenterImpl;
-import com.lordatix.lib_base.util.TitleBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StoreGoodsListActivity extends BaseActivity implements OnRefreshListener,GoodsListView {
     @Bind(R.id.ll_title_bar)
@@ -72,12 +74,12 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    protected void initTag() {
+    protected void initIntentData() {
         pageTag="_"+intent.getStringExtra("intent_tag");
     }
 
     @Override
-    protected void loadIfEmpty() {
+    protected void initData() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.initList();
             presenter.loadGoodsList(70002);
@@ -90,14 +92,14 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         setRetryListener();
 
-        TitleBarUtil.adjustTitleBar(this, ll_title_bar,true);
+        StatusBarUtil.adjustTitleBar(this, ll_title_bar,true);
     }
 
     @Override
@@ -115,7 +117,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public io.a.c.b_2 getDisposable() {
+    public CompositeDisposable getDisposable() {
         return disposables;
     }
 
@@ -165,30 +167,30 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void showEmpty(String msg) {
+    public void showEmpty() {
         if (loadStatusView != null) {
-            loadStatusView.i();
+            loadStatusView.showEmpty();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
         if (loadStatusView != null) {
-            loadStatusView.f();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
     public void showError(Throwable e) {
         if (loadStatusView != null) {
-            loadStatusView.j();
+            loadStatusView.showError();
         }
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showContent();
         }
     }
 

@@ -19,7 +19,7 @@ import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareActivityPresenter;
 import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareActivityPresenterImpl;
 import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
 import com.quarelin.shoppingguide.widget.HackyViewPager;
-import com.lordatix.lib_base.statusbar.StatusBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;
 
@@ -76,7 +76,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     @Override
-    protected void onPreInit() {
+    protected void initIntentData() {
 
     }
 
@@ -86,7 +86,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         floatCurrentNum = (TextView) findViewById(R.id.tv_float_btn_num_current);
         floatTotalNum = (TextView) findViewById(R.id.tv_float_btn_num_total);
         floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
@@ -110,11 +110,11 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     private void setTopPadding() {
-        StatusBarUtil.setStatusBarPadding(this, linear_top_bac, true);
+        StatusBarUtil.adjustTitleBar(this, linear_top_bac, true);
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HalfFareActivityPresenterImpl(this);
     }
 
@@ -127,7 +127,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatTracker.recordPage(getApplicationContext(), "");
+        PageStatTracker.trackPage(getApplicationContext(), "");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     @Override
-    protected void onPostInit() {
+    protected void initData() {
 
     }
 

@@ -3,7 +3,7 @@ package com.quarelin.shoppingguide.page.halffare;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,25 +15,26 @@ import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1183320.R;
+import com.quarelin.shoppingguide.GuideApplication;
 import com.quarelin.shoppingguide.base.BaseFragment;
 import com.quarelin.shoppingguide.model.RushBuyRoundBean;
 import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareListPresenter;
 import com.quarelin.shoppingguide.page.mrbj.presenter.HalfFareListPresenterImpl;
 import com.quarelin.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
-import com.quarelin.shoppingguide.util.stat.track.event.StatHelper;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 半价商品列表
  */
 public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefreshListener,
-        a_2, HalfFareListView {
+        OnItemClickListener, HalfFareListView {
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -46,7 +47,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     private int scrollPosition = 0;
     private LinearLayoutManager layoutManager;
     private HalfFareListPresenter presenter;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     String roundText, pageStat, fullStat;
     private int pageIndex;
@@ -60,17 +61,17 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         args.putSerializable("page_index", pageIndex);
         args.putSerializable("page_from_stat", pageFrom);
         HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
-        roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
-        pageIndex = r().getInt("page_index");
-        pageStat = StatHelper.joinPath(false, r().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
+        pageIndex = getArguments().getInt("page_index");
+        pageStat = StatHelper.joinPath(false, getArguments().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
         roundText = roundShow + "";
         fullStat = StatHelper.joinPath(
                 false,
@@ -80,14 +81,14 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    protected void onInitView() {
+    protected void initData() {
         setRetryListener();
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(x().getApplicationContext(), 16 * 626, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 16 * 626, 5));
         isPrepared = true;
-        loadGoods();
+        loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
@@ -95,10 +96,10 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     protected void onVisible() {
         super.onVisible();
         if (roundShow == null) {
-            roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+            roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
             roundShow = roundBean.getRound_show();
-            pageIndex = r().getInt("page_index");
-            pageStat = StatHelper.joinPath(false, r().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
+            pageIndex = getArguments().getInt("page_index");
+            pageStat = StatHelper.joinPath(false, getArguments().getString("page_from_stat", ""), "\u6bcf\u65e5\u534a\u4ef7\u680f\u76ee\u9875");
             roundText = roundShow + "";
             fullStat = StatHelper.joinPath(
                     false,
@@ -120,35 +121,35 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         } catch (Exception e) {
         }
 
-        PageStatTracker.recordPage(activity.getApplicationContext(), roundShow + "");
+        PageStatTracker.trackPage(GuideApplication.getContext(), roundShow + "");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isDataLoaded) {
+        if (isLoaded) {
         }
     }
 
     @Override
-    protected void loadGoods() {
+    protected void loadData() {
         if (isVisibleToUser && isPrepared) {
             if (recyclerGoodsList != null) {
                 presenter.setPosition(1);
                 if (recyclerGoodsList.getAdapter() == null) {
-                    if (x() != null) {
+                    if (getContext() != null) {
                         presenter.initList();
                         presenter.loadGoodsList(70004);
                     }
                 } else {
-                    presenter.setPosition(layoutManager.v());
+                    presenter.setPosition(layoutManager.findLastVisibleItemPosition());
                 }
             }
         }
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HalfFareListPresenterImpl(this);
     }
 
@@ -158,12 +159,12 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void onRestoreState(@ag Bundle savedInstanceState) {
+    public void onRestoreState(@Nullable Bundle savedInstanceState) {
         super.onRestoreState(savedInstanceState);
     }
 
     @Override
-    public void a(int scrollState) {
+    public void onItemClick(int scrollState) {
 
     }
 
@@ -237,9 +238,9 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         hideLoading();
         skeletonScreen = Skeleton
                 .bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_half_fare)
-                .a(false)
-                .a();
+                .load(R.layout.view_layout_skeleton_half_fare)
+                .shimmer(false)
+                .show();
     }
 
     @Override
@@ -248,7 +249,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

@@ -17,8 +17,10 @@ import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.base.BaseActivity;
 import com.quarelin.shoppingguide.page.index.nine.presenter.NineGatherListPresenter;
 import com.quarelin.shoppingguide.page.index.nine.presenter.NineGatherListPresenterImpl;
-import com.lordatix.lib_base.statusbar.StatusBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 public class NineGatherGoodsListActivity extends BaseActivity implements OnRefreshListener, NineGatherView {
     @Bind(R.id.tv_goods_list_title)
@@ -91,7 +93,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
 
-        StatusBarUtil.setTitleBarPadding(this, ll_title_bar, true);
+        StatusBarUtil.adjustTitleBar(this, ll_title_bar, true);
     }
 
     @Override
@@ -109,7 +111,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
