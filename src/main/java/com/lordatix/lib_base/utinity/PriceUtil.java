@@ -17,4 +17,12 @@ public class PriceUtil {
             return price;
         }
     }
+
+    public static double toDouble(String price) {
+        try {
+            return Double.parseDouble(price.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
 }

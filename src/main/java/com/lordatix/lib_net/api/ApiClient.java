@@ -12,6 +12,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
+import com.lordatix.lib_base.entity.SaveSharePicResponse;
+import com.lordatix.lib_base.entity.ShareGoodsStatitasRespionse;
+import com.lordatix.lib_base.entity.ShareHistoryListResponse;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
@@ -24,6 +27,8 @@ import com.quarelin.shoppingguide.GuideApplication;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
+import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
+import com.quarelin.shoppingguide.page.tlj.bean.ShareInfo;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -151,4 +156,27 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("brand/detail")
     Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("share/code")
+    Observable<BaseResult<String>> getShareCode(@FieldMap Map<String, String> params);
+
+    @POST("details/save-goods-share-img")
+    Observable<BaseResult<SaveSharePicResponse>> saveGoodsShareImage(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("share/statistics")
+    Observable<BaseResult<ShareGoodsStatitasRespionse>> getShareGoodsStatistics(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("share/history")
+    Observable<BaseResult<ShareHistoryListResponse>> getShareHistoryList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("goods/share-info")
+    Observable<BaseResult<GoodsShareBean>> getGoodsShareInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("share/info")
+    Observable<BaseResult<ShareInfo>> getShareInfo(@FieldMap Map<String, String> params);
 }

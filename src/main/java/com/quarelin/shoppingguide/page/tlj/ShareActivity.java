@@ -2,7 +2,7 @@ package com.quarelin.shoppingguide.page.tlj;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.quarelin.shoppingguide.base.BaseFgActivity;
 import com.quarelin.shoppingguide.page.tlj.presenter.ShareActivityPresenter;
 import com.quarelin.shoppingguide.page.tlj.presenter.SharePresenter;
 import com.quarelin.shoppingguide.widget.HackyViewPager;
-import com.lordatix.lib_base.utils.StatusBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 /**
@@ -66,7 +66,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
 
     }
 
@@ -77,11 +77,11 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
 
     @Override
     protected void initIntentData() {
-        pageTagSuffix = "_" + intent.getStringExtra("intent_tag");
+        pageTag = "_" + intent.getStringExtra("intent_tag");
     }
 
     @Override
-    protected void loadPageData() {
+    protected void initData() {
         presenter.init();
         presenter.loadData();
     }
@@ -91,7 +91,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
         title = "分享";
         tvNormalTitle.setText(title);
         linearRightBack.setOnClickListener(this);
-        StatusBarUtil.fitTitleBar(this, layout_share_ac_title, true);
+        StatusBarUtil.adjustTitleBar(this, layout_share_ac_title, true);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     }
 
     @Override
-    public k getPagerFragmentManager() {
-        return aT_();
+    public FragmentManager getPagerFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         if (loadStatusView != null) {
             loadStatusView.showContent();
         }
@@ -187,7 +187,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     }
 
     @Override
-    public void initRetryListener() {
+    public void setRetryListener() {
         // loading页面重新加载
         loadStatusView.setRetryClickListener(v -> {
             if (presenter != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +43,13 @@ public class ShareTextFragment extends BaseFragment implements ShareTextView {
     }
 
     @Override
-    public void b(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b(@ag Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -60,41 +60,41 @@ public class ShareTextFragment extends BaseFragment implements ShareTextView {
     }
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (hasLoadedOnce) {
+        if (isLoaded) {
 
         }
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void aH_() {
-        super.aH_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         if (isVisibleToUser && isPrepared) {
             presenter.init();
             presenter.loadData();
@@ -102,7 +102,7 @@ public class ShareTextFragment extends BaseFragment implements ShareTextView {
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_share_text, container, false);
     }
 
@@ -112,9 +112,9 @@ public class ShareTextFragment extends BaseFragment implements ShareTextView {
     }
 
     @Override
-    protected void onViewPrepared() {
+    protected void initData() {
         isPrepared = true;
-        lazyLoad();
+        loadData();
     }
 
     @Override

@@ -19,7 +19,8 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.quarelin.shoppingguide.util.date.DateFormatUtil;
+import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
+import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
@@ -31,7 +32,7 @@ import com.lordatix.lib_view.imageview.SuperDraweeView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PosterFiveFragment extends BaseMvpFragment {
+public class PosterFiveFragment extends BaseMvpFragment implements SharePosterContract.View {
 
     @Bind(R.id.poster_pic_1)
     SuperDraweeView posterPic1;
@@ -77,10 +78,10 @@ public class PosterFiveFragment extends BaseMvpFragment {
             showTime) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
-        args.putSerializable(com.lordatix.lib_base.BundleKeys.SHARE_GOODS, goods);
+        args.putSerializable(com.lordatix.lib_base.IntentKeys.BEAN, goods);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showTime);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +97,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
 
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
 
         ViewGroup.LayoutParams layoutParams1 = posterPic1.getLayoutParams();
         layoutParams1.width = DensityUtil.dpToPx(260.0);
@@ -124,17 +125,17 @@ public class PosterFiveFragment extends BaseMvpFragment {
         posterPic5.setLayoutParams(layoutParams5);
 
 
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            shareBean = (GoodsShareBean) bundle.getSerializable(com.lordatix.lib_base.BundleKeys.SHARE_GOODS);
+            shareBean = (GoodsShareBean) bundle.getSerializable(com.lordatix.lib_base.IntentKeys.BEAN);
             picUrls = bundle.getStringArrayList("pics");
 
             if (picUrls != null && picUrls.size() > 4) {
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(0), posterPic1, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(1), posterPic2, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(2), posterPic3, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(3), posterPic4, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(4), posterPic5, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(0), posterPic1, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(1), posterPic2, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(2), posterPic3, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(3), posterPic4, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(4), posterPic5, 5.0F);
             }
 
             boolean showTime = bundle.getBoolean("show", false);
@@ -184,7 +185,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
             if (!TextUtils.isEmpty(title)) {
                 SpannableString spannableString = new SpannableString(title);
 
-                int margin = com.lordatix.lib_base.screen.DimenUtil.dpToPx(tvGoodsName.getContext(), 23);
+                int margin = DensityUtil.dpToPx(23);
                 LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(margin, 0);
                 spannableString.setSpan(standard, 0, spannableString.length(),
                         Spannable
@@ -208,8 +209,8 @@ public class PosterFiveFragment extends BaseMvpFragment {
     }
 
 
-    public void showErrorQr() {
-        imgQrShare.setImageDrawable(N_().getDrawable(R.drawable.view_error_qr));
+    public void setQrErrorImage() {
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void setTipVisible(boolean visible) {

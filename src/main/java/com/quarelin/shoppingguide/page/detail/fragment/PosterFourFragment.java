@@ -19,21 +19,21 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.quarelin.shoppingguide.util.date.DateFormatUtil;
+import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
+import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
 import com.lordatix.lib_base.IntentKeys;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.screen.ScreenUtil;
-import com.lordatix.lib_base.utinity.NumberUtil;
+import com.lordatix.lib_base.utinity.PriceUtil;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PosterFourFragment extends BaseMvpFragment {
+public class PosterFourFragment extends BaseMvpFragment implements SharePosterContract.View {
 
     @Bind(R.id.poster_pic_1)
     SuperDraweeView posterPic1;
@@ -91,7 +91,7 @@ public class PosterFourFragment extends BaseMvpFragment {
                                                  boolean isShowTip) {
         Bundle args = new Bundle();
         PosterFourFragment fragment = new PosterFourFragment();
-        args.putSerializable(IntentKeys.KEY_BEAN, shareBean);
+        args.putSerializable(IntentKeys.BEAN, shareBean);
         args.putStringArrayList("pics", picUrls);
         args.putBoolean("show", isShowTip);
         fragment.setArguments(args);
@@ -132,13 +132,13 @@ public class PosterFourFragment extends BaseMvpFragment {
 
         Bundle arg = getArguments();
         if (arg != null) {
-            goodsShareBean = (GoodsShareBean) arg.getSerializable(IntentKeys.KEY_BEAN);
+            goodsShareBean = (GoodsShareBean) arg.getSerializable(IntentKeys.BEAN);
             picUrls = arg.getStringArrayList("pics");
             if (picUrls != null && picUrls.size() > 3) {
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(0), posterPic1, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(1), posterPic2, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(2), posterPic3, 5.0F);
-                ImageLoader.with(x().getApplicationContext()).loadRounded(picUrls.get(3), posterPic4, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(0), posterPic1, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(1), posterPic2, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(2), posterPic3, 5.0F);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(3), posterPic4, 5.0F);
             }
             updateTipVisibility(arg.getBoolean("show", false));
             bindGoodsInfo(goodsShareBean);
@@ -147,18 +147,18 @@ public class PosterFourFragment extends BaseMvpFragment {
 
     private void bindGoodsInfo(GoodsShareBean bindGoodsBean) {
         if (bindGoodsBean != null) {
-            boolean isCoupon = NumberUtil.toDouble(bindGoodsBean.getQuan_price()) > 0.0;
+            boolean isCoupon = PriceUtil.toDouble(bindGoodsBean.getQuan_price()) > 0.0;
             if (isCoupon) {
                 layoutCoupon.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setVisibility(View.VISIBLE);
-                String price = "¥" + NumberUtil.formatPrice(bindGoodsBean.getOriginal_price());
+                String price = "¥" + PriceUtil.formatPrice(bindGoodsBean.getOriginal_price());
                 tvPriceOrigin.setText(price);
                 tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tvPrice.setText(bindGoodsBean.getPrice());
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥",
                         bindGoodsBean.getGoods_price_text()));
                 tvCoupon.setText(String.format(Locale.CHINESE, "%s元券",
-                        NumberUtil.formatPrice(bindGoodsBean.getQuan_price())));
+                        PriceUtil.formatPrice(bindGoodsBean.getQuan_price())));
             } else {
                 layoutCoupon.setVisibility(View.INVISIBLE);
                 tvPricePre.setText(bindGoodsBean.getGoods_price_type() + "¥");
@@ -174,9 +174,9 @@ public class PosterFourFragment extends BaseMvpFragment {
             String title = bindGoodsBean.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 SpannableString sp = new SpannableString(title);
-                sp.setSpan(new LeadingMarginSpan.Standard(ScreenUtil.
+                sp.setSpan(new LeadingMarginSpan.Standard(DensityUtil.
                                 dpToPx(
-                                        tvGoodsName.getContext(), 23),
+                                        23),
                         0), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvGoodsName.setText(sp);
             }
@@ -188,8 +188,8 @@ public class PosterFourFragment extends BaseMvpFragment {
         }
     }
 
-    public void showErrorQr() {
-        imgQrShare.setImageDrawable(N_().getDrawable(R.drawable.view_error_qr));
+    public void setQrErrorImage() {
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void updateTipVisibility(boolean visibility) {
@@ -202,7 +202,7 @@ public class PosterFourFragment extends BaseMvpFragment {
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
             imgQrShare.setVisibility(isPrice ? View.VISIBLE : View.INVISIBLE);
-            Bitmap bitmap = QrBitmapUtil.createQrCode(url);
+            Bitmap bitmap = QrBitmapUtil.createQrBitmap(url);
             imgQrShare.setImageBitmap(bitmap);
         }
     }

@@ -19,21 +19,21 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
+import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
 import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.lordatix.lib_base.IntentKeys;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.screen.ScreenUtil;
-import com.lordatix.lib_base.utinity.NumberUtil;
-import com.lordatix.lib_view.imageview.PicLoadUtil;
+import com.lordatix.lib_base.utinity.PriceUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PosterOneFragment extends BaseMvpFragment {
+public class PosterOneFragment extends BaseMvpFragment implements SharePosterContract.View {
     @Bind(R.id.poster_pic_1)
     SuperDraweeView posterPic1;
     @Bind(R.id.tv_price_pre)
@@ -78,9 +78,9 @@ public class PosterOneFragment extends BaseMvpFragment {
 
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         ViewGroup.LayoutParams p0 = posterPic1.getLayoutParams();
-        p0.width = DensityUtil.dp2px(260d);
+        p0.width = DensityUtil.dpToPx(260d);
         p0.height = p0.width;
         posterPic1.setLayoutParams(p0);
         Bundle b = getArguments();
@@ -88,7 +88,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             goodsBean = (GoodsShareBean) b.getSerializable(IntentKeys.BEAN);
             pics = b.getStringArrayList("pics");
             if (pics != null && pics.size() > 0) {
-                PicLoadUtil.getInstance(x().getApplicationContext()).loadCornerImage(pics.get(0), posterPic1, 5, 5, 0, 0);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(pics.get(0), posterPic1, 5);
             }
             setShareMode(b.getBoolean("show", false));
             bindGoodsInfo(goodsBean);
@@ -110,16 +110,16 @@ public class PosterOneFragment extends BaseMvpFragment {
     private void bindGoodsInfo(GoodsShareBean goodsInfoBean) {
         if (goodsInfoBean != null) {
             // 是否有优惠券
-            boolean isHavaCoupons = NumberUtil.parseDouble(goodsInfoBean.getQuan_price()) > 0;
+            boolean isHavaCoupons = PriceUtil.toDouble(goodsInfoBean.getQuan_price()) > 0;
             if (isHavaCoupons) {
                 layoutCoupon.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setVisibility(View.VISIBLE);
-                String priceOrigin = "¥" + NumberUtil.formatPrice(goodsInfoBean.getOriginal_price());
+                String priceOrigin = "¥" + PriceUtil.formatPrice(goodsInfoBean.getOriginal_price());
                 tvPriceOrigin.setText(priceOrigin);
                 tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tvPrice.setText(goodsInfoBean.getPrice());
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsInfoBean.getGoods_price_text()));
-                tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtil.formatPrice(goodsInfoBean.getQuan_price())));
+                tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", PriceUtil.formatPrice(goodsInfoBean.getQuan_price())));
             } else {
                 layoutCoupon.setVisibility(View.INVISIBLE);
                 tvPricePre.setText(goodsInfoBean.getGoods_price_type() + "¥");
@@ -136,7 +136,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             if (!TextUtils.isEmpty(goodsTitle)) {
                 SpannableString title = new SpannableString(goodsTitle);
                 // indent the first line to leave room for the channel tag
-                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(ScreenUtil.dp2px(tvGoodsName.getContext(), 23), 0);
+                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(DensityUtil.dpToPx(23), 0);
                 title.setSpan(lms, 0, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvGoodsName.setText(title);
             }
@@ -169,7 +169,7 @@ public class PosterOneFragment extends BaseMvpFragment {
     }
 
     public void setQrErrorImage() {
-        imgQrShare.setImageDrawable(N_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 

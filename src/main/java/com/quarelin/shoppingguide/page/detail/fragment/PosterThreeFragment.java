@@ -19,21 +19,21 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
+import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
 import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.lordatix.lib_base.IntentKeys;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.screen.ScreenUtil;
-import com.lordatix.lib_base.utinity.NumberUtil;
-import com.lordatix.lib_view.imageview.PicLoadUtil;
+import com.lordatix.lib_base.utinity.PriceUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PosterThreeFragment extends BaseMvpFragment {
+public class PosterThreeFragment extends BaseMvpFragment implements SharePosterContract.View {
     @Bind(R.id.poster_pic_1)
     SuperDraweeView posterPic1;
     @Bind(R.id.tv_price_pre)
@@ -84,19 +84,19 @@ public class PosterThreeFragment extends BaseMvpFragment {
 
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         ViewGroup.LayoutParams p0 = posterPic1.getLayoutParams();
-        p0.width = DensityUtil.dp2px(260d);
+        p0.width = DensityUtil.dpToPx(260d);
         p0.height = p0.width;
         posterPic1.setLayoutParams(p0);
 
         ViewGroup.LayoutParams p1 = posterPic2.getLayoutParams();
-        p1.width = DensityUtil.dp2px(260d) / 2 - DensityUtil.dp2px(20d);
+        p1.width = DensityUtil.dpToPx(260d) / 2 - DensityUtil.dpToPx(20d);
         p1.height = p1.width;
         posterPic2.setLayoutParams(p1);
 
         ViewGroup.LayoutParams p2 = posterPic3.getLayoutParams();
-        p2.width = DensityUtil.dp2px(260d) / 2 - DensityUtil.dp2px(20d);
+        p2.width = DensityUtil.dpToPx(260d) / 2 - DensityUtil.dpToPx(20d);
         p2.height = p2.width;
         posterPic3.setLayoutParams(p2);
 
@@ -105,9 +105,9 @@ public class PosterThreeFragment extends BaseMvpFragment {
             goodsBean = (GoodsShareBean) b.getSerializable(IntentKeys.BEAN);
             pics = b.getStringArrayList("pics");
             if (pics != null && pics.size() > 2) {
-                PicLoadUtil.getInstance(x().getApplicationContext()).loadRoundImage(pics.get(0), posterPic1, 5);
-                PicLoadUtil.getInstance(x().getApplicationContext()).loadRoundImage(pics.get(1), posterPic2, 5);
-                PicLoadUtil.getInstance(x().getApplicationContext()).loadRoundImage(pics.get(2), posterPic3, 5);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(pics.get(0), posterPic1, 5);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(pics.get(1), posterPic2, 5);
+                ImageLoader.with(getContext().getApplicationContext()).loadRounded(pics.get(2), posterPic3, 5);
             }
             setShareMode(b.getBoolean("show", false));
             bindGoodsInfo(goodsBean);
@@ -129,16 +129,16 @@ public class PosterThreeFragment extends BaseMvpFragment {
     private void bindGoodsInfo(GoodsShareBean goodsInfoBean) {
         if (goodsInfoBean != null) {
             // 是否有优惠券
-            boolean isHavaCoupons = NumberUtil.parseDouble(goodsInfoBean.getQuan_price()) > 0;
+            boolean isHavaCoupons = PriceUtil.toDouble(goodsInfoBean.getQuan_price()) > 0;
             if (isHavaCoupons) {
                 layoutCoupon.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setVisibility(View.VISIBLE);
-                String priceOrigin = "¥" + NumberUtil.formatPrice(goodsInfoBean.getOriginal_price());
+                String priceOrigin = "¥" + PriceUtil.formatPrice(goodsInfoBean.getOriginal_price());
                 tvPriceOrigin.setText(priceOrigin);
                 tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tvPrice.setText(goodsInfoBean.getPrice());
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsInfoBean.getGoods_price_text()));
-                tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtil.formatPrice(goodsInfoBean.getQuan_price())));
+                tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", PriceUtil.formatPrice(goodsInfoBean.getQuan_price())));
             } else {
                 layoutCoupon.setVisibility(View.INVISIBLE);
                 tvPricePre.setText(goodsInfoBean.getGoods_price_type() + "¥");
@@ -155,7 +155,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
             if (!TextUtils.isEmpty(goodsTitle)) {
                 SpannableString title = new SpannableString(goodsTitle);
                 // indent the first line to leave room for the channel tag
-                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(ScreenUtil.dp2px(tvGoodsName.getContext(), 23), 0);
+                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(DensityUtil.dpToPx(23), 0);
                 title.setSpan(lms, 0, title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvGoodsName.setText(title);
             }
@@ -172,7 +172,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
 
 
     public void setQrErrorImage() {
-        imgQrShare.setImageDrawable(N_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 

@@ -4,19 +4,21 @@ import android.content.Context;
 
 import com.quarelin.shoppingguide.page.detail.contract.ShareCodeContract;
 import com.lordatix.lib_base.entity.BaseResult;
-import com.lordatix.lib_net.api.ApiHelper;
+import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
 public class ShareCodeRepository implements ShareCodeContract.Repository {
     @Override
-    public l_2<BaseResult<String>> fetchShareCode(Context context) {
+    public Observable<BaseResult<String>> fetchShareCode(Context context) {
         HashMap<String,String> params = new HashMap<>();
-        return ApiHelper.INSTANCE.getShareCode(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+        return ApiClient.INSTANCE.getShareCode(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,13 +2,15 @@ package com.quarelin.shoppingguide.page.detail.model;
 
 import android.content.Context;
 
-import com.quarelin.shoppingguide.network.ApiClient;
+import com.lordatix.lib_net.api.ApiClient;
 import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +18,7 @@ import java.util.Map;
 public class SharePosterRepository implements SharePosterContract.Repository {
 
     @Override
-    public io.a.l_2<BaseResult<SaveSharePicResponse>> saveSharePoster(Context context,
+    public Observable<BaseResult<SaveSharePicResponse>> saveSharePoster(Context context,
                                                                       String sign, String goodsId, String goodsImageUrls,
                                                                       String hasQuan, String cat) {
         Map<String, Object> params = new HashMap<>();
@@ -28,7 +30,7 @@ public class SharePosterRepository implements SharePosterContract.Repository {
         params.put("has_quan", hasQuan);
         return ApiClient.create("http://mapi.example/")
                 .saveGoodsShareImage(ApiRequestHelper.buildRequestBody(params, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,10 +6,12 @@ import com.quarelin.shoppingguide.page.detail.contract.ShareStatisticsContract;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.lordatix.lib_base.entity.ShareHistoryListResponse;
-import com.lordatix.lib_net.api.ApiHelper;
+import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,16 +31,16 @@ public class ShareStatisticsRepository implements ShareStatisticsContract.Reposi
     }
 
     @Override
-    public io.a.l_2<BaseResult<ShareGoodsStatitasRespionse>> fetchGoodsStatistics(Context
+    public Observable<BaseResult<ShareGoodsStatitasRespionse>> fetchGoodsStatistics(Context
                                                                                   context) {
         Map<String,String> params = new HashMap<>();
-        return ApiHelper.INSTANCE.getShareGoodsStatistics(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+        return ApiClient.INSTANCE.getShareGoodsStatistics(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public io.a.l_2<BaseResult<ShareHistoryListResponse>> fetchShareHistory(Context context,
+    public Observable<BaseResult<ShareHistoryListResponse>> fetchShareHistory(Context context,
                                                                             String status, String dateRange, int pageIndex) {
         Map<String,String> params = new HashMap<>();
         params.put("date",dateRange);
@@ -46,8 +48,8 @@ public class ShareStatisticsRepository implements ShareStatisticsContract.Reposi
         params.put("pageNo",String.format(Locale.CHINESE,"%d",pageIndex));
         params.put("pageSize",String.format(Locale.CHINESE,"%d",
                 10));
-        return ApiHelper.INSTANCE.getShareHistoryList(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+        return ApiClient.INSTANCE.getShareHistoryList(ApiRequestHelper.buildParams(params,context.getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
