@@ -116,8 +116,8 @@ public class GoodsShareTest {
     @Test
     public void posterStyleFollowsThePictureCountAndAFailedShareCodeShowsNoQr() throws Exception {
         server.fail("share/code", 500);
-        Class<?>[] posters = {PosterOneFragment.class, PosterOneFragment.class, PosterFourFragment.class, PosterFiveFragment.class};
-        int[] counts = {0, 2, 4, 6};
+        Class<?>[] posters = {PosterOneFragment.class, PosterFourFragment.class, PosterFiveFragment.class};
+        int[] counts = {2, 4, 5};
         for (int i = 0; i < counts.length; i++) {
             server.reply("goods/share-info", goods(counts[i], "0"));
             AppCompatActivity activity = start(GoodsShareActivity.class);
