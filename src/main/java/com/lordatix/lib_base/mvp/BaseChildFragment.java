@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 /**
  * 首页标签页的基类：createView 填充 rootView，绑定控件后调用 initPresenter、initData；
- * 对用户可见时调用 onVisible、lazyLoad，不可见时调用 onInvisible；handleIntent 处理转给本页的 Intent
+ * 已添加到页面后，对用户可见时调用 onVisible、lazyLoad，不可见时调用 onInvisible；handleIntent 处理转给本页的 Intent
  */
 public abstract class BaseChildFragment extends Fragment {
 
@@ -71,6 +71,9 @@ public abstract class BaseChildFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
+        if (!isAdded()) {
+            return;
+        }
         if (isVisibleToUser) {
             onVisible();
             lazyLoad();

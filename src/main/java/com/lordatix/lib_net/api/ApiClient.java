@@ -3,6 +3,9 @@ package com.lordatix.lib_net.api;
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
+import com.lordatix.lib_base.entity.HomeTabBean;
+import com.lordatix.lib_base.entity.HomeTopInfo;
+import com.lordatix.lib_base.entity.NinePinkageBean;
 import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
@@ -206,4 +209,24 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("share/info")
     Observable<BaseResult<ShareInfo>> getShareInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("home/top")
+    Observable<BaseResult<HomeTopInfo>> getHomeTop(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("home/tabs")
+    Observable<BaseResult<List<HomeTabBean>>> getHomeTabs(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("home/pick")
+    Observable<BaseResult<List<NormGoodsBean>>> getHomePickGoods(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("home/category-goods")
+    Observable<BaseResult<List<NormGoodsBean>>> getCategoryGoods(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("nine/config")
+    Observable<BaseResult<NinePinkageBean>> getNineConfig(@FieldMap Map<String, String> params);
 }

@@ -3,6 +3,8 @@ package com.quarelin.shoppingguide.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.user.User_Info;
 
 /**
@@ -25,5 +27,19 @@ public class UserManager {
 
     public boolean hasInviteCode(Context context) {
         return !TextUtils.isEmpty(context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("invite_code", ""));
+    }
+
+    /**
+     * 保存服务端返回的当前用户信息
+     */
+    public void saveUserInfo(Context context, ProxyMineTopUserModel userInfo) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("top_user", new Gson().toJson(userInfo)).apply();
+    }
+
+    /**
+     * 清除保存的用户信息与邀请码（退出登录）
+     */
+    public void clearUserInfo(Context context) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

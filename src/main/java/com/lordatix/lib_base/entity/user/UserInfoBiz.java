@@ -43,4 +43,15 @@ public class UserInfoBiz extends SQLiteOpenHelper {
             close();
         }
     }
+
+    /**
+     * 删除全部用户（退出登录）
+     */
+    public void deleteAllUserInfo() {
+        try {
+            getWritableDatabase().delete("user_info", null, null);
+        } finally {
+            close();
+        }
+    }
 }
