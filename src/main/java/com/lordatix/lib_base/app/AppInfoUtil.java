@@ -39,4 +39,18 @@ public class AppInfoUtil {
     public static int getAccountBindMode(Context context) {
         return 1;
     }
+
+    /**
+     * 新版登录流程（新版本账户）：本应用的账户均为旧版本账户，淘宝授权地址从用户中心获取
+     */
+    public static boolean isNewLoginFlow(Context context) {
+        return false;
+    }
+
+    /**
+     * 跳转淘宝的方式：0 = 未登录也可直接跳转，1 = 按登录方式检查登录与授权。本应用为账号绑定版，为 1
+     */
+    public static int getPureLoadTbFlag(Context context) {
+        return 1;
+    }
 }

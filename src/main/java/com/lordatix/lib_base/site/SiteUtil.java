@@ -27,4 +27,15 @@ public class SiteUtil {
     public static String getUserPhone(Context context) {
         return sp(context).getString("user_phone", "");
     }
+
+    /**
+     * 淘宝授权状态：1 = 已授权
+     */
+    public static void saveAuthorized(Context context, int authorized) {
+        sp(context).edit().putInt("authorized", authorized).apply();
+    }
+
+    public static boolean isAuthorized(Context context) {
+        return sp(context).getInt("authorized", 0) == 1;
+    }
 }

@@ -6,12 +6,14 @@ import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
+import com.lordatix.lib_base.entity.PersonalTkConfigBean;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
+import com.lordatix.lib_base.entity.ResponseUserCenter;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
@@ -24,6 +26,7 @@ import com.quarelin.shoppingguide.GuideApplication;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
+import com.quarelin.shoppingguide.page.point.bean.ResponsePointCouponLink;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -151,4 +154,16 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("brand/detail")
     Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
+
+    @POST("details/activity-transition")
+    Observable<BaseResult<PersonalTkConfigBean>> getActivityTransition(@Body RequestBody body);
+
+    @POST("goods/coupon-link")
+    Observable<ResponsePointCouponLink> getCouponLink(@Body RequestBody body);
+
+    @POST("tb/auth-url")
+    Observable<BaseResult<String>> getTbAuthUrl(@Body RequestBody body);
+
+    @POST("center/user")
+    Observable<ResponseUserCenter> requestUserCenter(@Body RequestBody body);
 }

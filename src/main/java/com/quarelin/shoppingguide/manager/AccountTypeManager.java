@@ -33,4 +33,11 @@ public class AccountTypeManager {
     public int getAccountType() {
         return 0;
     }
+
+    /**
+     * 跳转淘宝前的登录方式：0 = 须登录、绑定邀请码并完成淘宝授权，1 = 未登录时可选择直接购买。本应用为 0
+     */
+    public int getLoginMode() {
+        return 0;
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lordatix.lib_base.entity.user.User_Info;
+import com.lordatix.lib_base.site.SiteUtil;
 
 /**
  * 当前用户：登录状态与邀请码
@@ -25,5 +26,30 @@ public class UserManager {
 
     public boolean hasInviteCode(Context context) {
         return !TextUtils.isEmpty(context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("invite_code", ""));
+    }
+
+    /**
+     * 已完成淘宝授权（用户信息中的授权状态）
+     */
+    public boolean isTbAuthorized(Context context) {
+        return SiteUtil.isAuthorized(context);
+    }
+
+    /**
+     * 购买前须完成淘宝授权
+     */
+    public boolean isTbAuthRequired(Context context) {
+        return true;
+    }
+
+    /**
+     * 授权前先用百川登录淘宝：本应用未接入百川 SDK
+     */
+    public boolean isAlibcLoginEnabled(Context context) {
+        return false;
+    }
+
+    public void saveTbAvatar(Context context, String avatarUrl) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("tb_avatar", avatarUrl).apply();
     }
 }

@@ -3,7 +3,7 @@ package com.quarelin.shoppingguide.page.web;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
-import com.quarelin.shoppingguide.page.list.base.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
 import im.delight.android.webview.AdvancedWebView;
 

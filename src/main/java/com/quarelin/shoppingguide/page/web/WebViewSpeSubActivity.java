@@ -18,7 +18,7 @@ import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.base.BaseActivity;
 import com.quarelin.shoppingguide.page.web.presenter.WebViewLifecyclePresenter;
 import com.quarelin.shoppingguide.page.web.presenter.WebViewSpeSubPresenterImpl;
-import com.lordatix.lib_base.util.TitleBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -52,7 +52,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onBeforeInit() {
+    protected void initIntentData() {
 
     }
 
@@ -62,7 +62,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
         linear_web_share.setOnClickListener(this);
         mSwipeToLoadLayout.setOnRefreshListener(this);
         setRetryListener();
-        TitleBarUtil.adjustTitleBar(this, layoutTitle, false);
+        StatusBarUtil.adjustTitleBar(this, layoutTitle, false);
         presenter.setup();
         presenter.loadUrl();
     }
@@ -88,7 +88,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
 
 
     @Override
-    protected void onAfterInit() {
+    protected void initData() {
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
         switch (v.getId()) {
             case R.id.linear_web_back:
                 //返回
-                finishPage();
+                goBack();
                 break;
             case R.id.linear_web_share:
                 //分享
@@ -114,7 +114,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
 
 
     @Override
-    public void finishPage() {
+    public void goBack() {
         this.finish();
     }
 
@@ -132,7 +132,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
         if (webviewSpeSub != null && webviewSpeSub.canGoBack()) {
             webviewSpeSub.goBack();
         } else {
-            finishPage();
+            goBack();
         }
     }
 
@@ -184,7 +184,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         if (loadStatusView != null) {
             loadStatusView.showContent();
         }

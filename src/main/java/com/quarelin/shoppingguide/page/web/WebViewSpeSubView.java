@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.quarelin.shoppingguide.page.list.base.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
 import im.delight.android.webview.AdvancedWebView;
 

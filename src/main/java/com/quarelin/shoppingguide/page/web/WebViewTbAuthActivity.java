@@ -50,7 +50,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onBeforeInit() {
+    protected void initIntentData() {
 
     }
 
@@ -94,7 +94,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onAfterInit() {
+    protected void initData() {
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
         switch (v.getId()) {
             case R.id.linear_left_back:
                 //返回
-                finishPage();
+                goBack();
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
     }
 
     @Override
-    public void finishPage() {
+    public void goBack() {
         this.finish();
     }
 
@@ -151,7 +151,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         if (loadStatusView != null) {
             loadStatusView.showContent();
         }
@@ -194,7 +194,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements
         if (webviewNative.canGoBack()) {
             webviewNative.goBack();
         } else {
-            finishPage();
+            goBack();
         }
     }
 }

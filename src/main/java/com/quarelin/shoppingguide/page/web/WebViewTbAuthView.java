@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.quarelin.shoppingguide.page.list.base.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -23,9 +23,8 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.alibaba.baichuan.trade.common.utils.AlibcLogger;
 import com.dataoke.shoppingguide.app1183320.R;
-import com.quarelin.shoppingguide.account.AccountTypeManager;
-import com.quarelin.shoppingguide.account.UserManager;
-import com.quarelin.shoppingguide.network.ApiClient;
+import com.quarelin.shoppingguide.manager.AccountTypeManager;
+import com.quarelin.shoppingguide.manager.UserManager;
 import com.quarelin.shoppingguide.page.personal.login.LoginActivity;
 import com.quarelin.shoppingguide.page.personal.verify.InputInviteCodeActivity;
 import com.quarelin.shoppingguide.page.point.bean.ResponsePointCouponLink;
@@ -37,8 +36,8 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ResponseUserCenter;
 import com.lordatix.lib_base.log.AppLogger;
 import com.lordatix.lib_base.storage.PreferenceHelper;
-import com.lordatix.lib_base.util.AppInfoUtil;
-import com.lordatix.lib_net.api.ApiManager;
+import com.lordatix.lib_base.app.AppInfoUtil;
+import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
@@ -128,7 +127,7 @@ public class OpenTaobaoUtil {
 
     private static void openAfterStatusCheck(final Context context, final String url, final String material, final int type) {
         if (UserManager.getInstance().isLogin(context.getApplicationContext())) {
-            if (UserManager.getInstance().isInviteCodeVerified(context.getApplicationContext())) {
+            if (UserManager.getInstance().hasInviteCode(context.getApplicationContext())) {
                 if (UserManager.getInstance().isTbAuthorized(context)) {
                     openMaterialJump(context, url, material, type);
                 } else {
@@ -183,7 +182,7 @@ public class OpenTaobaoUtil {
             params.put("r", "details/activity-transition");
             params.put("material", material);
             ApiClient.create("http://api.guide.example/")
-                    .getActivityTransition(ApiRequestHelper.buildParams(params, context.getApplicationContext()))
+                    .getActivityTransition(ApiRequestHelper.buildRequestBody(params, context.getApplicationContext()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
@@ -263,7 +262,7 @@ public class OpenTaobaoUtil {
         map.put("type", "" + type);
         map.put("goodsId", "" + id);
         ApiClient.create("http://api.guide.example/")
-                .getCouponLink(ApiRequestHelper.buildBody(map, context))
+                .getCouponLink(ApiRequestHelper.buildRequestBody(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointCouponLink>() {
@@ -341,7 +340,7 @@ public class OpenTaobaoUtil {
                     PreferenceHelper.getInstance(context).putInt(LOGIN_DIALOG_STATUS_KEY, 1);
                 }
             });
-            builder.setCancelClickListener(new DialogInterface.OnClickListener() {
+            builder.setCloseListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -456,8 +455,8 @@ public class OpenTaobaoUtil {
 
     private static void requestAuthUrl(final Context context) {
         Map<String, Object> params = new HashMap<>();
-        ApiManager.INSTANCE
-                .getTbAuthUrl(ApiRequestHelper.buildBody(params, context.getApplicationContext()))
+        ApiClient.INSTANCE
+                .getTbAuthUrl(ApiRequestHelper.buildRequestBody(params, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult<String>>() {
@@ -489,8 +488,8 @@ public class OpenTaobaoUtil {
 
     private static void requestAuthUrlFromCenter(final Context context) {
         Map<String, Object> params = new HashMap<>();
-        params.put("r", ApiRequestHelper.encodeRoute("center/auth-url"));
-        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildParams(params, context))
+        params.put("r", ApiRequestHelper.encodeValue("center/auth-url"));
+        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {
@@ -520,8 +519,8 @@ public class OpenTaobaoUtil {
 
     public static void cancelAuthorization(final Context context, final AuthCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("r", ApiRequestHelper.encodeRoute("center/cancel-permission"));
-        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildParams(params, context))
+        params.put("r", ApiRequestHelper.encodeValue("center/cancel-permission"));
+        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {

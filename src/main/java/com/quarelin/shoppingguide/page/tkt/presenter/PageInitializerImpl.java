@@ -30,8 +30,8 @@ public class PageInitializerImpl implements PageInitializer {
 
     @Override
     public void init() {
-        UrlUtil.prepare(appContext, webAddress);
-        view.getWebView().loadUrl(UrlUtil.buildUrl(webAddress));
+        UrlUtil.syncCookie(appContext, webAddress);
+        view.getWebView().loadUrl(UrlUtil.formatUrl(webAddress));
     }
 
 }

@@ -125,7 +125,7 @@ public class WebViewAllPresenter implements WebViewPresenter {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                WebViewAllPresenter.this.view.onError(null);
+                WebViewAllPresenter.this.view.showError(null);
                 pageError = true;
             }
 
@@ -135,7 +135,7 @@ public class WebViewAllPresenter implements WebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                WebViewAllPresenter.this.view.onError(null);
+                WebViewAllPresenter.this.view.showError(null);
                 pageError = true;
             }
         });

@@ -25,7 +25,7 @@ import com.quarelin.shoppingguide.util.web.UrlUtil;
 import com.quarelin.shoppingguide.util.jsbridge.JSBridge;
 import com.quarelin.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
 import com.quarelin.shoppingguide.util.jsbridge.impl.BridgeImpl;
-import com.quarelin.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.log.AppLogger;
 
@@ -134,7 +134,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                WebViewNativePresenter.this.view.onError(null);
+                WebViewNativePresenter.this.view.showError(null);
                 pageError = true;
                 AppLogger.log("WebViewAcNativePresenter---onReceivedError-->");
             }
@@ -145,7 +145,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                WebViewNativePresenter.this.view.onError(null);
+                WebViewNativePresenter.this.view.showError(null);
                 pageError = true;
                 AppLogger.log("WebViewAcNativePresenter---onReceivedError-->");
             }
@@ -195,13 +195,13 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
     @Override
     public void loadUrl3() {
         if (type == 30001) {
-            ImageLoader.load(context, R.drawable.mine_cart, view.getLogoView());
+            ImageLoader.loadImageRes(context, R.drawable.mine_cart, view.getLogoView());
         } else if (type == 30002) {
-            ImageLoader.load(context, R.drawable.mine_order, view.getLogoView());
+            ImageLoader.loadImageRes(context, R.drawable.mine_order, view.getLogoView());
         } else if (type == 30003) {
-            ImageLoader.load(context, R.drawable.mine_logistics, view.getLogoView());
+            ImageLoader.loadImageRes(context, R.drawable.mine_logistics, view.getLogoView());
         } else if (type == 30004) {
-            ImageLoader.load(context, R.drawable.mine_return, view.getLogoView());
+            ImageLoader.loadImageRes(context, R.drawable.mine_return, view.getLogoView());
         }
         view.getHeaderLayout().setVisibility(View.GONE);
         view.getWebView().loadUrl(UrlUtil.formatUrl(address));

@@ -1,0 +1,20 @@
+package com.lordatix.lib_base.entity;
+
+import java.io.Serializable;
+
+/**
+ * 页面跳转时携带的参数（intentBean）：标题、埋点路由
+ */
+public class IntentDataBean implements Serializable {
+
+    private String title;
+    private String eventRoute;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setEventRoute(String eventRoute) {
+        this.eventRoute = eventRoute;
+    }
+}
