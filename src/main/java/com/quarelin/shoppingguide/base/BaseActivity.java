@@ -58,7 +58,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         disposables.clear();
-        ButterKnife.unbind(this);
         super.onDestroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.quarelin.shoppingguide.util.web;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
@@ -35,12 +34,9 @@ public class UrlUtil {
     }
 
     /**
-     * 补全没有协议的地址：//host/path 与 host/path 用 http
+     * 补全省略了协议的地址：//host/path 用 http
      */
     public static String formatUrl(String url) {
-        if (TextUtils.isEmpty(url) || Uri.parse(url).getScheme() != null) {
-            return url;
-        }
-        return url.startsWith("//") ? "http:" + url : "http://" + url;
+        return url != null && url.startsWith("//") ? "http:" + url : url;
     }
 }
