@@ -6,6 +6,7 @@ import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
+import com.lordatix.lib_base.entity.PersonalTkConfigBean;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
@@ -15,6 +16,7 @@ import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.lordatix.lib_base.entity.ShareHistoryListResponse;
+import com.lordatix.lib_base.entity.ResponseUserCenter;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.entity.UserFansResponse;
@@ -32,6 +34,7 @@ import com.lordatix.lib_base.entity.goods.NormGoodsBean;
 import com.quarelin.shoppingguide.model.RushBuyRoundBean;
 import com.quarelin.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.quarelin.shoppingguide.page.tlj.bean.ShareInfo;
+import com.quarelin.shoppingguide.page.point.bean.ResponsePointCouponLink;
 
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
@@ -206,4 +209,16 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("share/info")
     Observable<BaseResult<ShareInfo>> getShareInfo(@FieldMap Map<String, String> params);
+
+    @POST("details/activity-transition")
+    Observable<BaseResult<PersonalTkConfigBean>> getActivityTransition(@Body RequestBody body);
+
+    @POST("goods/coupon-link")
+    Observable<ResponsePointCouponLink> getCouponLink(@Body RequestBody body);
+
+    @POST("tb/auth-url")
+    Observable<BaseResult<String>> getTbAuthUrl(@Body RequestBody body);
+
+    @POST("center/user")
+    Observable<ResponseUserCenter> requestUserCenter(@Body RequestBody body);
 }
