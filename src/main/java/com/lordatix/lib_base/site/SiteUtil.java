@@ -42,13 +42,6 @@ public class SiteUtil {
     }
 
     /**
-     * 淘宝授权状态：1 已授权
-     */
-    public static void saveAuthorized(Context context, int isAuthorized) {
-        sp(context).edit().putInt("is_authorized", isAuthorized).apply();
-    }
-
-    /**
      * 个推参数：清单 meta-data PUSH_APPID、PUSH_APPKEY、PUSH_APPSECRET
      */
     public static GetuiMetaData getGetuiMetaData(Context context) {
@@ -61,5 +54,16 @@ public class SiteUtil {
             meta = new Bundle();
         }
         return new GetuiMetaData(meta.getString("PUSH_APPID", ""), meta.getString("PUSH_APPKEY", ""), meta.getString("PUSH_APPSECRET", ""));
+    }
+
+    /**
+     * 淘宝授权状态：1 = 已授权
+     */
+    public static void saveAuthorized(Context context, int authorized) {
+        sp(context).edit().putInt("authorized", authorized).apply();
+    }
+
+    public static boolean isAuthorized(Context context) {
+        return sp(context).getInt("authorized", 0) == 1;
     }
 }

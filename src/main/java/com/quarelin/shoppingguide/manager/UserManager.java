@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.user.User_Info;
+import com.lordatix.lib_base.site.SiteUtil;
 
 /**
  * 当前用户：登录状态与邀请码
@@ -41,5 +42,30 @@ public class UserManager {
      */
     public void clearUserInfo(Context context) {
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    /**
+     * 已完成淘宝授权（用户信息中的授权状态）
+     */
+    public boolean isTbAuthorized(Context context) {
+        return SiteUtil.isAuthorized(context);
+    }
+
+    /**
+     * 购买前须完成淘宝授权
+     */
+    public boolean isTbAuthRequired(Context context) {
+        return true;
+    }
+
+    /**
+     * 授权前先用百川登录淘宝：本应用未接入百川 SDK
+     */
+    public boolean isAlibcLoginEnabled(Context context) {
+        return false;
+    }
+
+    public void saveTbAvatar(Context context, String avatarUrl) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("tb_avatar", avatarUrl).apply();
     }
 }
