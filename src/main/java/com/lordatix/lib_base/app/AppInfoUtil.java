@@ -39,4 +39,19 @@ public class AppInfoUtil {
     public static int getAccountBindMode(Context context) {
         return 1;
     }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 头像占位：true 用默认头像，false 用应用图标。本应用用默认头像
+     */
+    public static boolean isDefaultAvatar(Context context) {
+        return true;
+    }
 }

@@ -97,4 +97,23 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
     public void onError(Throwable throwable) {
         showError(throwable);
     }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            onFragmentVisible();
+        } else {
+            onFragmentInvisible();
+        }
+    }
+
+    /**
+     * 页面（如 ViewPager 中的一页）对用户可见时
+     */
+    protected void onFragmentVisible() {
+    }
+
+    protected void onFragmentInvisible() {
+    }
 }

@@ -7,6 +7,9 @@ import com.lordatix.lib_base.entity.OrderList;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
+import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
+import com.lordatix.lib_base.entity.ResponsePersonalTkConfigActivity;
+import com.lordatix.lib_base.entity.ResponseSearchBanner;
 import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
@@ -21,20 +24,26 @@ import com.lordatix.lib_net.interceptor.BasicParamsInterceptor;
 import com.lordatix.lib_net.interceptor.CommonParamsInterceptor;
 import com.google.gson.JsonElement;
 import com.quarelin.shoppingguide.GuideApplication;
+import com.quarelin.shoppingguide.model.response.ResponseAppUpdate;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 import com.quarelin.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quarelin.shoppingguide.page.brand.bean.BrandListItemData;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,4 +160,32 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("brand/detail")
     Observable<BaseResult<BrandDetailInfoJava>> getBrandDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("message/unread-count")
+    Observable<BaseResult<Integer>> getUnreadCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/mine-earnings")
+    Observable<BaseResult<ProxyMineEarningsModel>> getEarnings(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("center/activities")
+    Observable<ResponsePersonalTkConfigActivity> getPersonalActivities(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("category/get-advertisement")
+    Observable<ResponseSearchBanner> getAdvertisement(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("proxy/ad-config")
+    Single<ResponseSearchBanner> getProxyAdConfig(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("app/update")
+    Observable<ResponseAppUpdate> checkAppUpdate(@FieldMap Map<String, String> params);
+
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -3,6 +3,8 @@ package com.quarelin.shoppingguide.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.user.User_Info;
 
 /**
@@ -25,5 +27,16 @@ public class UserManager {
 
     public boolean hasInviteCode(Context context) {
         return !TextUtils.isEmpty(context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("invite_code", ""));
+    }
+
+    /**
+     * 保存当前用户的代理信息（SharedPreferences "user"，键 top_user）
+     */
+    public void saveUserInfo(Context context, ProxyMineTopUserModel model) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("top_user", new Gson().toJson(model)).apply();
+    }
+
+    public void saveInviteCode(Context context, String inviteCode) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("invite_code", inviteCode).apply();
     }
 }

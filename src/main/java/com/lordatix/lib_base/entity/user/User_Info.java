@@ -11,6 +11,7 @@ public class User_Info {
 
     private String u_id;
     private String u_phone;
+    private String u_nickname;
 
     public String getU_id() {
         return u_id;
@@ -26,6 +27,10 @@ public class User_Info {
 
     public void setU_phone(String u_phone) {
         this.u_phone = u_phone;
+    }
+
+    public String getU_nickname() {
+        return u_nickname;
     }
 
     /**

@@ -113,7 +113,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalCenterFragment fragment = new IndexPersonalCenterFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,7 +125,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     View topBase1;
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //标题状态栏背景适配
         rootView = inflater.inflate(R
                         .layout.fragment_index_personal_center,
@@ -145,7 +145,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         linear_personal_to_setting.setOnClickListener(this);
         presenter.onStop();
         bindScrollListener();
@@ -158,8 +158,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView observableScrollView, int x, int y, int oldX, int oldY) {
-                ScrollViewUtil.onScrollChanged(v(), y, oldY, topBase);
-                ScrollViewUtil.onScrollChanged(v(), y, oldY, linear_personal_title_base);
+                ScrollViewUtil.onScrollChanged(getActivity(), y, oldY, topBase);
+                ScrollViewUtil.onScrollChanged(getActivity(), y, oldY, linear_personal_title_base);
             }
         });
     }
@@ -181,8 +181,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
         if (presenter != null) presenter.onDestroy();
     }
 
@@ -207,15 +207,15 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -230,13 +230,13 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     private void openUserSetting() {
-        Intent it = new Intent(x(), UserSettingNewActivity
+        Intent it = new Intent(getContext(), UserSettingNewActivity
                 .class);
-        x().startActivity(it);
+        getContext().startActivity(it);
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getPageActivity() {
         return activity;
     }
 

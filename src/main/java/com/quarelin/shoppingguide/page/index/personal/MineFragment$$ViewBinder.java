@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dataoke.shoppingguide.app1183320.R;
-import com.quarelin.shoppingguide.widget.CircleImageView;
+import com.quarelin.shoppingguide.widget.AvatarCircleImageView;
 import com.quarelin.shoppingguide.widget.MyGridView;
 import com.lordatix.lib_view.autofit.AutofitTextView;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
@@ -88,7 +88,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
         target.tv_mine_settle_date = (AppCompatTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mine_settle_date, "field 'tv_mine_settle_date'"), R.id.tv_mine_settle_date, "field 'tv_mine_settle_date'");
         target.tv_user_level = (AppCompatTextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_level, "field 'tv_user_level'"), R.id.tv_user_level, "field 'tv_user_level'");
         target.skeleton_root = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.skeleton_root, "field 'skeleton_root'"), R.id.skeleton_root, "field 'skeleton_root'");
-        target.img_personal_user_logo = (CircleImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_personal_user_logo, "field 'img_personal_user_logo'"), R.id.img_personal_user_logo, "field 'img_personal_user_logo'");
+        target.img_personal_user_logo = (AvatarCircleImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_personal_user_logo, "field 'img_personal_user_logo'"), R.id.img_personal_user_logo, "field 'img_personal_user_logo'");
         View view6 = (View) finder.findRequiredView(source, R.id.ll_mine_earning, "field 'll_mine_earning' and method 'toEarningsDetail'");
         target.ll_mine_earning = (LinearLayout) finder.castView(view6, R.id.ll_mine_earning, "field 'll_mine_earning'");
         view6.setOnClickListener(new DebouncingOnClickListener() {

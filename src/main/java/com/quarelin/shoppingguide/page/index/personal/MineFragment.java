@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.manager.AccountTypeManager;
 import com.quarelin.shoppingguide.manager.UserManager;
@@ -51,19 +51,19 @@ import com.quarelin.shoppingguide.page.personal.verify.InputInviteCodeActivity;
 import com.quarelin.shoppingguide.page.proxy.EarningsDetailActivity;
 import com.quarelin.shoppingguide.page.proxy.EarningsWithdrawActivity;
 import com.quarelin.shoppingguide.page.web.WebViewNativeActivity;
-import com.quarelin.shoppingguide.util.common.ClipboardUtil;
-import com.quarelin.shoppingguide.util.common.DensityUtil;
+import com.quarelin.shoppingguide.util.clipboard.ClipboardUtil;
+import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.navigation.OpenTaobaoUtil;
 import com.quarelin.shoppingguide.util.navigation.jump.GoodsJumpUtils;
 import com.quarelin.shoppingguide.util.update.ApkDownloadInfo;
 import com.quarelin.shoppingguide.util.update.ApkDownloadPaths;
 import com.quarelin.shoppingguide.util.update.ApkFileChecker;
 import com.quarelin.shoppingguide.util.update.ApkInstaller;
-import com.quarelin.shoppingguide.widget.CircleImageView;
+import com.quarelin.shoppingguide.widget.AvatarCircleImageView;
 import com.quarelin.shoppingguide.widget.MyGridView;
 import com.quarelin.shoppingguide.widget.popshare.SharePopup;
 import com.quarelin.shoppingguide.widget.toast.ToastUtil;
-import com.lordatix.lib_base.appinfo.AppInfoUtil;
+import com.lordatix.lib_base.app.AppInfoUtil;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.entity.PersonalTkConfigBean;
@@ -73,18 +73,18 @@ import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ResponseSearchBanner;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
-import com.lordatix.lib_base.mvp.BaseMvpPresenter;
-import com.lordatix.lib_base.statusbar.StatusBarUtil;
-import com.lordatix.lib_base.statusbar.StatusBarViewHelper;
+import com.lordatix.lib_base.mvp.BasePresenter;
+import com.lordatix.lib_base.util.StatusBarUtil;
+import com.lordatix.lib_base.utinity.NumberFormatUtil;
 import com.lordatix.lib_base.utinity.StringUtil;
 import com.lordatix.lib_view.autofit.AutofitTextView;
 import com.lordatix.lib_view.dialog.home.AppUpdateRemindDialogFragment;
-import com.lordatix.lib_view.imageview.FrescoImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.lordatix.lib_view.rv.ScrollerGridLayoutManager;
 import com.lordatix.lib_view.rv.SpacesItemDecoration;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class MineFragment extends BaseMvpFragment
     AppCompatTextView tv_money_can_get;
 
     @Bind(R.id.img_personal_user_logo)
-    CircleImageView img_personal_user_logo;
+    AvatarCircleImageView img_personal_user_logo;
 
     @Bind(R.id.linear_personal_module_user)
     LinearLayout linear_personal_module_user;
@@ -237,7 +237,7 @@ public class MineFragment extends BaseMvpFragment
     private String inviteCode; // 邀请码
     private float touchDownX, touchDownY, touchMoveX, touchMoveY;
     private ScrollerGridLayoutManager proxyLayoutManager;
-    private e_2 skeletonScreen; // 骨架屏
+    private SkeletonScreen skeletonScreen; // 骨架屏
     // 初始化完成标记
     private boolean dataLoaded = false;
     private MineProxyGridAdapter hotProxyAdapter;
@@ -259,15 +259,14 @@ public class MineFragment extends BaseMvpFragment
     private List<PersonalToolsBean> toolList = new ArrayList<>();
 
 
-    @Override
-    protected BaseMvpPresenter initPresenter() {
+    protected BasePresenter initPresenter() {
         return createPresenter();
     }
 
     public static MineFragment newInstance() {
         Bundle args = new Bundle();
         MineFragment fragment = new MineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -321,7 +320,7 @@ public class MineFragment extends BaseMvpFragment
      */
     @OnClick({2131297693, 2131297333})
     void toEarningsDetail() {
-        if (UserManager.getInstance().isLogin(x())) {
+        if (UserManager.getInstance().isLogin(getContext())) {
             indexActivity.startActivity(EarningsDetailActivity.newIntent(indexActivity));
         } else {
             toLogin();
@@ -353,28 +352,28 @@ public class MineFragment extends BaseMvpFragment
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.indexActivity = (IndexActivity) context;
     }
 
 
     @Override
-    public void L_() {
-        super.L_();
+    public void onDetach() {
+        super.onDetach();
         this.indexActivity = null;
     }
 
     @Override
     @Nullable
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
         refreshUserState();
     }
 
@@ -392,24 +391,24 @@ public class MineFragment extends BaseMvpFragment
 
         int statusHeight = 0;
         skeletonScreen = Skeleton.bind(skeleton_root)
-                .a(R.layout.view_layout_skeleton_person_center)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+                .load(R.layout.view_layout_skeleton_person_center)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //注意：通知栏高度
-            statusHeight = StatusBarUtil.getStatusBarHeight(indexActivity.getApplicationContext());
+            statusHeight = DensityUtil.getStatusBarHeight();
             // 顶部留出状态栏高度
             linear_personal_module_user.setPadding(0, statusHeight, 0, 0);
             tv_mine_title.setPadding(0, statusHeight, 0, 0);
         }
 
         linear_personal_to_setting1.setVisibility(View.GONE);
-        StatusBarViewHelper.setupTopView(indexActivity, linear_personal_to_setting1, true);
+        StatusBarUtil.adjustTitleBar(indexActivity, linear_personal_to_setting1, true);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int totalScrollRange = appBarLayout.getTotalScrollRange() / 2;
@@ -464,9 +463,9 @@ public class MineFragment extends BaseMvpFragment
     private void initHotProxyArea() {
         hotProxyAdapter = new MineProxyGridAdapter(null);
         if (rv_mine_hot_proxy_area.getItemDecorationCount() == 0)
-            rv_mine_hot_proxy_area.a(new SpacesItemDecoration(5, false));
+            rv_mine_hot_proxy_area.addItemDecoration(new SpacesItemDecoration(5, false));
         proxyLayoutManager = new ScrollerGridLayoutManager(indexActivity, 3, GridLayoutManager.VERTICAL, false);
-        proxyLayoutManager.h(false);
+        proxyLayoutManager.setScrollEnabled(false);
         hotProxyAdapter.setOnItemClickListener((adapter, view, position)
                 -> onProxyItemClick((PersonalTkConfigBean) hotProxyAdapter.getItem(position)));
         // 初始化RecyclerView
@@ -481,7 +480,7 @@ public class MineFragment extends BaseMvpFragment
         gridPersonalCenterTkService.setAdapter(tkServiceAdapter);
         tkServiceAdapter.setOnItemClickListener((view, position)
                 -> openTkConfig(tkServiceList.get(position)));
-        gridPersonalCenterTkService.setHorizontalSpacing(DensityUtil.dip2px(-8.0));
+        gridPersonalCenterTkService.setHorizontalSpacing(DensityUtil.dpToPx(-8.0));
         linearPersonalCenterTkServiceBase.setVisibility(View.GONE);
     }
 
@@ -513,7 +512,7 @@ public class MineFragment extends BaseMvpFragment
     private void initToolsGrid() {
         // 获取版本号
         appVersionCode = AppInfoUtil.getVersionCode(indexActivity.getApplicationContext());
-        appVersionName = AppInfoUtil.getVersionName(indexActivity.getApplicationContext());
+        appVersionName = AppInfoUtil.getAppVersion(indexActivity.getApplicationContext());
         toolList = new ArrayList<>();
         linearPersonalCenterToolsBase.setVisibility(View.INVISIBLE);
         toolsAdapter = new PersonalToolsAdapter(indexActivity, toolList);
@@ -531,14 +530,14 @@ public class MineFragment extends BaseMvpFragment
             String picUrl = topBanner.getPic();
             if (!TextUtils.isEmpty(picUrl)) {
                 final double ratio = topBanner.getWidth() * 1.0 / topBanner.getHeight() * 1.0;
-                int width = DensityUtil.getScreenWidth() - DensityUtil.dip2px(10.0) * 2;
+                int width = DensityUtil.getScreenWidth() - DensityUtil.dpToPx(10.0) * 2;
                 int heightBase = (int) Math.round(width / ratio + 0.5);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                         img_personal_center_config_act.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = heightBase;
                 img_personal_center_config_act.setLayoutParams(layoutParams);
-                FrescoImageLoader.with(indexActivity.getApplicationContext()).loadRound(picUrl, img_personal_center_config_act, 10.0F);
+                ImageLoader.with(indexActivity.getApplicationContext()).loadRounded(picUrl, img_personal_center_config_act, 10.0F);
                 setConfigActVisible(true);
                 img_personal_center_config_act.setOnClickListener(view -> {
                     JumpBean jumpBean = topBanner.getJump();
@@ -571,14 +570,14 @@ public class MineFragment extends BaseMvpFragment
             String picUrl = proxyBanner.getPic();
             if (!TextUtils.isEmpty(picUrl)) {
                 final double ratio = proxyBanner.getWidth() * 1.0 / proxyBanner.getHeight() * 1.0;
-                int width = DensityUtil.getScreenWidth() - DensityUtil.dip2px(10.0) * 2;
+                int width = DensityUtil.getScreenWidth() - DensityUtil.dpToPx(10.0) * 2;
                 int heightBase = (int) Math.round(width / ratio + 0.5);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                         img_personal_center_proxy_config.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = heightBase;
                 img_personal_center_proxy_config.setLayoutParams(layoutParams);
-                FrescoImageLoader.with(indexActivity.getApplicationContext()).loadRound(picUrl, img_personal_center_proxy_config, 10.0F);
+                ImageLoader.with(indexActivity.getApplicationContext()).loadRounded(picUrl, img_personal_center_proxy_config, 10.0F);
                 setProxyConfigVisible(true);
                 img_personal_center_proxy_config.setOnClickListener(view -> {
                     JumpBean jumpBean = proxyBanner.getJump();
@@ -602,23 +601,23 @@ public class MineFragment extends BaseMvpFragment
     public void showTopUser(ProxyMineTopUserModel model) {
         if (model != null) {
             setAuthTipVisible(model.getIsAuthorized() == 1);
-            UserManager.getInstance().saveTopUser(indexActivity.getApplicationContext(), model);
+            UserManager.getInstance().saveUserInfo(indexActivity.getApplicationContext(), model);
             int openPageStyle = model.getIdentity() > 1 ? 1 : 0;
             ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), openPageStyle);
-            tv_money_can_get.setText(StringUtil.formatMoney(model.getAccountAmount()));
+            tv_money_can_get.setText(NumberFormatUtil.formatMoney(model.getAccountAmount()));
             // 用户等级
             int identity = model.getIdentity();
             if (identity==1) {
                 tv_user_level.setVisibility(View.GONE);
             }else if (identity==2) {
                 tv_user_level.setVisibility(View.VISIBLE);
-                tv_user_level.setTextColor(Color.parseColor(""));
+                tv_user_level.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_user_level.setBackgroundResource(R.drawable.view_user_level_ic2);
                 tv_user_level.setText(AccountTypeManager.getInstance().getLevelName(identity+""));
 
             }else if (identity==3) {
                 tv_user_level.setVisibility(View.VISIBLE);
-                tv_user_level.setTextColor(Color.parseColor(""));
+                tv_user_level.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_user_level.setBackgroundResource(R.drawable.view_user_level_ic3);
                 tv_user_level.setText(AccountTypeManager.getInstance().getLevelName(identity+""));
 
@@ -642,21 +641,21 @@ public class MineFragment extends BaseMvpFragment
                 layout_invite_copy.setVisibility(View.VISIBLE);
             }
             //设置图片
-            l.a(indexActivity) //传入Activity
-                    .a(model.getImg())
-                    .j(AppInfoUtil.isDefaultAvatar(x()) ? R.mipmap.ic_default_avater : R.mipmap.icon)
-                    .a(img_personal_user_logo);
+            Glide.with(indexActivity) //传入Activity
+                    .load(model.getImg())
+                    .placeholder(AppInfoUtil.isDefaultAvatar(getContext()) ? R.mipmap.ic_default_avater : R.mipmap.icon)
+                    .into(img_personal_user_logo);
         } else {
             // 未登录时恢复默认显示
             ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), 0);
-            tv_money_can_get.setText(StringUtil.formatMoney("0"));
+            tv_money_can_get.setText(NumberFormatUtil.formatMoney("0"));
             tv_user_level.setVisibility(View.GONE);
             layout_invite_input.setVisibility(View.GONE);
             layout_invite_copy.setVisibility(View.GONE);
             //设置图片
-            l.a(indexActivity) //传入Activity
-                    .a(Integer.valueOf(!AppInfoUtil.isDefaultAvatar(indexActivity.getApplicationContext()) ? R.mipmap.icon : R.mipmap.ic_default_avater))
-                    .a(img_personal_user_logo);
+            Glide.with(indexActivity) //传入Activity
+                    .load(Integer.valueOf(!AppInfoUtil.isDefaultAvatar(indexActivity.getApplicationContext()) ? R.mipmap.icon : R.mipmap.ic_default_avater))
+                    .into(img_personal_user_logo);
         }
     }
 
@@ -668,7 +667,7 @@ public class MineFragment extends BaseMvpFragment
     @Override
     public void showTkConfigs(ArrayList<PersonalTkConfigBean> dataList) {
         hotProxyAdapter.setNewData(dataList);
-        if (proxyLayoutManager != null) proxyLayoutManager.a(dataList.size());
+        if (proxyLayoutManager != null) proxyLayoutManager.setSpanCount(dataList.size());
     }
 
     @Override
@@ -762,7 +761,7 @@ public class MineFragment extends BaseMvpFragment
                 if (!TextUtils.isEmpty(userInfo.getU_nickname())) {
                     tv_user_alias.setText(userInfo.getU_nickname());
                 } else {
-                    tv_user_alias.setText(StringUtil.maskPhone(userInfo.getU_phone()));
+                    tv_user_alias.setText(StringUtil.formatPhone(userInfo.getU_phone()));
                 }
             }
             // 刷新页面数据
@@ -770,7 +769,7 @@ public class MineFragment extends BaseMvpFragment
         } else {
             layout_user_info.setVisibility(View.GONE);
             tv_personal_login_register.setVisibility(View.VISIBLE);
-            tv_personal_login_register.setText("");
+            tv_personal_login_register.setText(R.string.label_login_register);
             // 收益清空
             updateEarningsView((ProxyMineEarningsModel) null);
             // 用户等级及资源恢复默认
@@ -908,10 +907,10 @@ public class MineFragment extends BaseMvpFragment
         StringBuilder description = new StringBuilder();
         description.append(updateInfoBean.getLatest_version_name()).append("\n").append(updateInfoBean.getUpdate_description());
         appUpdateRemindDialogFragment.setContent(new SpannableString(description.toString()));
-        appUpdateRemindDialogFragment.p(updateInfoBean.getIs_force() == 1);
+        appUpdateRemindDialogFragment.setCancelable(updateInfoBean.getIs_force() == 1);
         final boolean FORCE_UPDATE = updateInfoBean.getIs_force() == 1;
         appUpdateRemindDialogFragment.setOnConfirmClickListener(view -> {
-            appUpdateRemindDialogFragment.c();
+            appUpdateRemindDialogFragment.dismiss();
             if (ApkFileChecker.isApkValid(indexActivity.getApplicationContext(), updateInfoBean)) {
                 String apkFilePath = ApkDownloadPaths.getApkPath();
                 ApkInstaller.install(indexActivity, apkFilePath);
@@ -922,25 +921,25 @@ public class MineFragment extends BaseMvpFragment
                 apkDownloadInfo.setMd5(updateInfoBean.getMd5_file());
                 apkDownloadInfo.setVersionCode(updateInfoBean.getLatest_version_code());
                 apkDownloadInfo.setForce(FORCE_UPDATE);
-                ApkInstaller.download(indexActivity, E(), apkDownloadInfo);
+                ApkInstaller.download(indexActivity, getChildFragmentManager(), apkDownloadInfo);
             }
         });
-        appUpdateRemindDialogFragment.setOnCancelClickListener(view -> appUpdateRemindDialogFragment.c());
-        appUpdateRemindDialogFragment.a(E(), "appUpdateRemindDialogFragment");
+        appUpdateRemindDialogFragment.setOnCancelClickListener(view -> appUpdateRemindDialogFragment.dismiss());
+        appUpdateRemindDialogFragment.show(getChildFragmentManager(), "appUpdateRemindDialogFragment");
     }
 
     private synchronized void updateEarningsView(ProxyMineEarningsModel mineEarningsModel) {
         if (mineEarningsModel == null) {
-            tv_today_predict.setText(StringUtil.formatMoney(""));
-            tv_month_predict.setText(StringUtil.formatMoney(""));
-            tv_last_month_predict.setText(StringUtil.formatMoney(""));
+            tv_today_predict.setText(NumberFormatUtil.formatMoney(""));
+            tv_month_predict.setText(NumberFormatUtil.formatMoney(""));
+            tv_last_month_predict.setText(NumberFormatUtil.formatMoney(""));
             tv_mine_settle_date.setText("");
         } else {
-            tv_today_predict.setText(StringUtil.formatMoney(mineEarningsModel.getIncomeDay()));
-            tv_month_predict.setText(StringUtil.formatMoney(mineEarningsModel.getIncomeMon()));
-            tv_last_month_predict.setText(StringUtil.formatMoney(mineEarningsModel.getIncomeLastMon()));
+            tv_today_predict.setText(NumberFormatUtil.formatMoney(mineEarningsModel.getIncomeDay()));
+            tv_month_predict.setText(NumberFormatUtil.formatMoney(mineEarningsModel.getIncomeMon()));
+            tv_last_month_predict.setText(NumberFormatUtil.formatMoney(mineEarningsModel.getIncomeLastMon()));
             if (!TextUtils.isEmpty(mineEarningsModel.getWithdrawableDay()))
-                tv_mine_settle_date.setText(a(R.string.label_mine_settle_date, mineEarningsModel.getWithdrawableDay()));
+                tv_mine_settle_date.setText(getString(R.string.label_mine_settle_date, mineEarningsModel.getWithdrawableDay()));
             tv_last_month_predict.getViewTreeObserver();
         }
     }
@@ -950,25 +949,25 @@ public class MineFragment extends BaseMvpFragment
             String labelmText = dataBean.getText();
             if (TextUtils.isEmpty(labelmText)) return;
             // 按条目文字匹配跳转
-            if (TextUtils.equals(d(R.string.label_mine_proxy_order), labelmText)) {
+            if (TextUtils.equals(getString(R.string.label_mine_proxy_order), labelmText)) {
                 if (UserManager.getInstance().isLogin(indexActivity)) {
                     indexActivity.startActivity(OrderListActivity.newIntent(indexActivity));
                 } else {
                     indexActivity.startActivity(LoginActivity.newIntent(indexActivity));
                 }
-            } else if (TextUtils.equals(d(R.string.label_mine_proxy_fans), labelmText)) {
+            } else if (TextUtils.equals(getString(R.string.label_mine_proxy_fans), labelmText)) {
                 if (UserManager.getInstance().isLogin(indexActivity)) {
                     indexActivity.startActivity(FansTabActivity.createIntent(indexActivity));
                 } else {
                     indexActivity.startActivity(LoginActivity.newIntent(indexActivity));
                 }
-            } else if (TextUtils.equals(d(R.string.label_mine_proxy_invite), labelmText)) {
+            } else if (TextUtils.equals(getString(R.string.label_mine_proxy_invite), labelmText)) {
                 if (TextUtils.isEmpty(inviteCode)) {
                     indexActivity.startActivity(InputInviteCodeActivity.createIntent(indexActivity));
                 } else {
                     indexActivity.startActivity(InviteActivity.createIntent(indexActivity));
                 }
-            } else if (TextUtils.equals(d(R.string.label_mine_proxy_tutorial), labelmText)) {
+            } else if (TextUtils.equals(getString(R.string.label_mine_proxy_tutorial), labelmText)) {
                 indexActivity.startActivity(NewCourseActivity.createIntent(indexActivity));
             }
         }
@@ -977,14 +976,14 @@ public class MineFragment extends BaseMvpFragment
     @Override
     public void hideLoading() {
         super.hideLoading();
-        if (skeletonScreen != null) skeletonScreen.b();
+        if (skeletonScreen != null) skeletonScreen.hide();
     }
 
     @Override
-    public void ao_() {
-        super.ao_();
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -69,7 +69,7 @@ public interface MineFragmentViews {
 
     LinearLayout getSkeletonRootLayout();
 
-    Activity getActivity();
+    Activity getPageActivity();
 
     Fragment getFragment();
 }

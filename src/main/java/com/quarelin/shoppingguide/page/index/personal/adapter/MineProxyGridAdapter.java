@@ -1,6 +1,6 @@
 package com.quarelin.shoppingguide.page.index.personal.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +11,7 @@ import com.lordatix.lib_base.entity.PersonalTkConfigBean;
 import java.util.ArrayList;
 
 public class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
-    public MineProxyGridAdapter(@ag ArrayList<PersonalTkConfigBean> list) {
+    public MineProxyGridAdapter(@Nullable ArrayList<PersonalTkConfigBean> list) {
         super(R.layout.layout_cell_mine_proxy_area, list);
     }
 

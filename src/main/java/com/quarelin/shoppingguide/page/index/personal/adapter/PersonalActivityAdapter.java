@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1183320.R;
-import com.quarelin.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.PersonalTkConfigBean;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
-import com.quarelin.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.PersonalToolsBean;
 
 import java.util.ArrayList;
@@ -123,8 +123,8 @@ public class PersonalToolsAdapter extends BaseAdapter {
                 holder.labelLayout.setVisibility(View.VISIBLE);
                 holder.labelText.setVisibility(View.VISIBLE);
                 holder.labelText.setText(newLabBig);
-                holder.labelLayout.setPadding(DensityUtil.dp2px(38), DensityUtil.dp2px(10), 0, 0);
-                holder.labelText.setPadding(DensityUtil.dp2px(1), 0, DensityUtil.dp2px(1), 0);
+                holder.labelLayout.setPadding(DensityUtil.dpToPx(38), DensityUtil.dpToPx(10), 0, 0);
+                holder.labelText.setPadding(DensityUtil.dpToPx(1), 0, DensityUtil.dpToPx(1), 0);
             } else {
                 holder.labelLayout.setVisibility(View.INVISIBLE);
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
-import com.quarelin.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.log.AppLogger;
 import com.lordatix.lib_base.entity.PersonalTkConfigBean;
 
@@ -128,8 +128,8 @@ public class TkToolsAdapter extends BaseAdapter {
         marginLeft = 10;
         marginCell = 5;
         int widthAfter = (int) Math.round((DensityUtil.getScreenWidth()
-                - DensityUtil.dp2px(marginLeft) * 2 - DensityUtil.dp2px(marginCell) * 2
-                + DensityUtil.dp2px(marginCell - 1) * 1) / 2 + 0.5);
+                - DensityUtil.dpToPx(marginLeft) * 2 - DensityUtil.dpToPx(marginCell) * 2
+                + DensityUtil.dpToPx(marginCell - 1) * 1) / 2 + 0.5);
         double ratio = (widthAfter * 1.0f) / originalWidth;
         AppLogger.debug("GridPersonalTkToolsAdapter-setPicParam-widthAfter-mul->" + widthAfter + "x" + ratio);
         int heightAfter = (int) Math.round(originalHeight * ratio + 0.5);

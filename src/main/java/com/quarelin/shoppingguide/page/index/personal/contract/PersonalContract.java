@@ -14,8 +14,8 @@ import com.lordatix.lib_base.entity.ResponsePersonalTkConfigActivity;
 import com.lordatix.lib_base.entity.ResponseSearchBanner;
 import com.lordatix.lib_base.mvp.BaseView;
 
-import io.a.ab;
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,17 +23,17 @@ import java.util.List;
 public interface PersonalContract {
     interface PersonalDataService {
 
-        ab<ResponseSearchBanner> fetchSearchBannerSingle(Context context);
+        Single<ResponseSearchBanner> fetchSearchBannerSingle(Context context);
 
-        l_2<ResponseSearchBanner> fetchSearchBanner(Context context);
+        Observable<ResponseSearchBanner> fetchSearchBanner(Context context);
 
-        l_2<ResponsePersonalTkConfigActivity> fetchTkConfig(Context context);
+        Observable<ResponsePersonalTkConfigActivity> fetchTkConfig(Context context);
 
-        l_2<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context);
+        Observable<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context);
 
-        l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
+        Observable<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
 
-        l_2<BaseResult<Integer>> fetchUnreadCount(Context context);
+        Observable<BaseResult<Integer>> fetchUnreadCount(Context context);
 
         ArrayList<PersonalTkConfigBean> loadTkConfigs(Context mContext, int statusBarHeight);
 

@@ -21,10 +21,9 @@ import com.quarelin.shoppingguide.model.response.ResponseAppUpdate;
 import com.quarelin.shoppingguide.util.permission.PermissionUtil;
 import com.quarelin.shoppingguide.util.update.ApkInstaller;
 import com.quarelin.shoppingguide.widget.toast.ToastUtil;
-import com.lordatix.lib_base.Constants;
 import com.lordatix.lib_base.log.AppLogger;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.utils.AppInfoUtil;
+import com.lordatix.lib_base.app.AppInfoUtil;
 import com.lordatix.lib_base.entity.ContactBean;
 import com.lordatix.lib_base.entity.PersonalToolsBean;
 import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
@@ -32,7 +31,7 @@ import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ResponsePersonalTkConfigActivity;
 import com.lordatix.lib_base.entity.ResponseSearchBanner;
 
-import io.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +60,8 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     public void openProxyPage(Context context) {
         if (isViewAttached()) {
             mineModel.fetchUnreadCount(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         if (result.getStatus() == ApiStatus.SUCCESS) {
                             getView().hideLoading();
                         }
@@ -76,8 +75,8 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     public void openOrderPage(Context context) {
         if (isViewAttached()) {
             mineModel.fetchTopUser(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideLoading();
                         if (result.getStatus() == ApiStatus.SUCCESS) {
                             ProxyMineTopUserModel data = result.getData();
@@ -95,8 +94,8 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     public void openWithdrawPage(Context context) {
         if (isViewAttached()) {
             mineModel.fetchEarnings(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         if (result.getStatus() == ApiStatus.SUCCESS) {
                             ProxyMineEarningsModel data = result.getData();
                             if (data != null) {
@@ -112,7 +111,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
 
     @Override
     public void openPageByIndex(Context context, int index) {
-        getView().showTkConfigList(mineModel.loadTkConfigs(context, index));
+        getView().showTkConfigs(mineModel.loadTkConfigs(context, index));
     }
 
     @Override
@@ -120,13 +119,13 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchTkConfig(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideLoading();
                         if (result.getStatus() == ApiStatus.SUCCESS) {
                             ResponsePersonalTkConfigActivity.DataBean data = result.getData();
                             if (data != null) {
-                                getView().showTkConfigs(data.getTools());
+                                getView().showTkConfigList(data.getTools());
                                 getView().showTkConfigGrid(data.getActivities());
                                 List<ContactBean> service = data.getCustomer_service();
                                 hasCustomerService = service != null && service.size() > 0;
@@ -140,7 +139,6 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
                         }
                     }, error -> {
                         getView().onError(error);
-                        getView().showStatus(Constants.STATUS_ERROR);
                         getView().hideLoading();
                     });
         }
@@ -191,15 +189,15 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchSearchBannerSingle(context.getApplicationContext())
-                    .as(getView().bindAutoDispose())
-                    .a(new g<ResponseSearchBanner>() {
+                    .toObservable().compose(getView().bindLifecycle())
+                    .subscribe(new Consumer<ResponseSearchBanner>() {
                         @Override
-                        public void a(ResponseSearchBanner result) throws Exception {
+                        public void accept(ResponseSearchBanner result) throws Exception {
                             getView().showSearchBannerList(result);
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             AppLogger.error("IndexMinePresenter--getProxyAdConfig-onError->" + Log.getStackTraceString(throwable));
                             getView().onError(throwable);
                         }
@@ -212,8 +210,8 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchSearchBanner(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(result -> getView().showSearchBanner(result),
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> getView().showSearchBanner(result),
                             error -> getView().onError(error));
         }
     }

@@ -11,12 +11,13 @@ import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ResponsePersonalTkConfigActivity;
 import com.lordatix.lib_base.entity.ResponseSearchBanner;
-import com.lordatix.lib_net.api.ApiService;
+import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 
-import io.a.ab;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,30 +26,30 @@ import java.util.Map;
 public class MineModelImpl implements PersonalContract.PersonalDataService {
 
     @Override
-    public l_2<BaseResult<Integer>> fetchUnreadCount(Context context) {
+    public Observable<BaseResult<Integer>> fetchUnreadCount(Context context) {
         HashMap<String, String> params = new HashMap<>();
-        return ApiService.INSTANCE
+        return ApiClient.INSTANCE
                 .getUnreadCount(ApiRequestHelper.buildParams(params, context))
-                .c(b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context) {
+    public Observable<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context) {
         HashMap<String, String> params = new HashMap<>();
-        return ApiService.INSTANCE
-                .getTopUser(ApiRequestHelper.buildParams(params, context))
-                .c(b_2.b())
-                .a(io.a.a.b.a_2.a());
+        return ApiClient.INSTANCE
+                .getMineTopUser(ApiRequestHelper.buildParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context) {
+    public Observable<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context) {
         HashMap<String, String> params = new HashMap<>();
-        return ApiService.INSTANCE
+        return ApiClient.INSTANCE
                 .getEarnings(ApiRequestHelper.buildParams(params, context))
-                .c(b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -81,32 +82,32 @@ public class MineModelImpl implements PersonalContract.PersonalDataService {
     }
 
     @Override
-    public l_2<ResponsePersonalTkConfigActivity> fetchTkConfig(Context context) {
+    public Observable<ResponsePersonalTkConfigActivity> fetchTkConfig(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "center/activities");
-        return ApiService.INSTANCE
+        return ApiClient.INSTANCE
                 .getPersonalActivities(ApiRequestHelper.buildParams(params, context))
-                .c(b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseSearchBanner> fetchSearchBanner(Context context) {
+    public Observable<ResponseSearchBanner> fetchSearchBanner(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "category/get-advertisement");
         params.put("advertiseType", "2");
-        return ApiService.INSTANCE
+        return ApiClient.INSTANCE
                 .getAdvertisement(ApiRequestHelper.buildParams(params, context))
-                .c(b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public ab<ResponseSearchBanner> fetchSearchBannerSingle(Context context) {
+    public Single<ResponseSearchBanner> fetchSearchBannerSingle(Context context) {
         HashMap<String, String> params = new HashMap<>();
-        return ApiService.INSTANCE
+        return ApiClient.INSTANCE
                 .getProxyAdConfig(ApiRequestHelper.buildParams(params, context))
-                .subscribeOn(b_2.b())
-                .observeOn(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
