@@ -68,4 +68,15 @@ public class UserManager {
     public void saveTbAvatar(Context context, String avatarUrl) {
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("tb_avatar", avatarUrl).apply();
     }
+
+    /**
+     * 保存当前用户的代理信息（SharedPreferences "user"，键 top_user）
+     */
+    public void saveUserInfo(Context context, ProxyMineTopUserModel model) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("top_user", new Gson().toJson(model)).apply();
+    }
+
+    public void saveInviteCode(Context context, String inviteCode) {
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("invite_code", inviteCode).apply();
+    }
 }
