@@ -47,7 +47,10 @@ public class Launcher {
         }
         okhttp3.mockwebserver.MockWebServer server = null;
         String data = System.getProperty("guide.data");
-        if (data != null && !data.isEmpty()) server = GuideServer.start(new java.io.File(data));
+        if (data != null && !data.isEmpty()) {
+            server = GuideServer.start(new java.io.File(data));
+            seed(new java.io.File(data));
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
@@ -68,6 +71,31 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Launched " + name);
         dump(activity.getWindow().getDecorView(), "");
+    }
+
+    /** The device's local state from DIR: prefs/NAME.json into SharedPreferences NAME, db/NAME.sql run on database NAME. */
+    static void seed(java.io.File dir) throws java.io.IOException {
+        android.content.Context ctx = RuntimeEnvironment.getApplication();
+        java.io.File[] prefs = new java.io.File(dir, "prefs").listFiles();
+        for (java.io.File f : prefs == null ? new java.io.File[0] : prefs) {
+            android.content.SharedPreferences.Editor editor = ctx.getSharedPreferences(f.getName().replace(".json", ""), 0).edit();
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"), com.google.gson.JsonObject.class);
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
+                com.google.gson.JsonPrimitive v = e.getValue().getAsJsonPrimitive();
+                if (v.isBoolean()) editor.putBoolean(e.getKey(), v.getAsBoolean());
+                else if (v.isNumber()) editor.putInt(e.getKey(), v.getAsInt());
+                else editor.putString(e.getKey(), v.getAsString());
+            }
+            editor.commit();
+        }
+        java.io.File[] dbs = new java.io.File(dir, "db").listFiles();
+        for (java.io.File f : dbs == null ? new java.io.File[0] : dbs) {
+            try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(ctx.getDatabasePath(f.getName().replace(".sql", "")), null)) {
+                for (String sql : new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8").split(";")) {
+                    if (!sql.trim().isEmpty()) db.execSQL(sql);
+                }
+            }
+        }
     }
 
     static void dump(View v, String indent) {

@@ -45,6 +45,7 @@ public class BrowseGoodsListClearVH extends RecyclerView.ViewHolder {
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    cleaner.clear(context, ret);
                     listener.onItemClick(v, getLayoutPosition());
                 }
             });
