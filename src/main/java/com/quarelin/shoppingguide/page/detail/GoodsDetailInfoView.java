@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.quarelin.shoppingguide.page.list.state.ListPageView;
 import com.quarelin.shoppingguide.widget.ScrollEditText;
 import com.lordatix.lib_view.MarqueeTextView;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 public interface GoodsDetailInfoView extends ListPageView {
     Activity getHostActivity();
@@ -57,5 +57,5 @@ public interface GoodsDetailInfoView extends ListPageView {
 
     LinearLayout getTagContainer();
 
-    e_2 getSkeletonScreen();
+    SkeletonScreen getSkeletonScreen();
 }

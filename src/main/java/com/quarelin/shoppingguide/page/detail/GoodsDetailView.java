@@ -60,7 +60,7 @@ public interface GoodsDetailView extends ListPageView {
 
     Intent getLaunchIntent();
 
-    io.a.c.b_2 getDisposable();
+    io.reactivex.disposables.CompositeDisposable getDisposable();
 
     LinearLayout getTopLayout();
 

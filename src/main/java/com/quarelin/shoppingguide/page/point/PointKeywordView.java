@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarelin.shoppingguide.base.BaseActivity;
-import com.quarelin.shoppingguide.page.list.contract.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 import com.lordatix.lib_view.edittext.CleanableEditText;
 
 public interface PointKeywordView extends ListPageView {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.quarelin.shoppingguide.page.list.contract.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.OrderTabBean;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quarelin.shoppingguide.base.BaseActivity;
-import com.quarelin.shoppingguide.page.list.contract.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 
 public interface PointRecommendView extends ListPageView {

@@ -1,10 +1,10 @@
 package com.quarelin.shoppingguide.page.point;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.widget.LinearLayout;
 
 import com.quarelin.shoppingguide.base.BaseFgActivity;
-import com.quarelin.shoppingguide.page.list.contract.ListPageView;
+import com.quarelin.shoppingguide.page.list.state.ListPageView;
 import com.quarelin.shoppingguide.widget.HackyViewPager;
 import com.lordatix.lib_view.MarqueeTextView;
 
@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public interface PointTabPageView extends ListPageView {
     BaseFgActivity getBaseActivity();
 
-    k getFragmentManager();
+    FragmentManager getFragmentManager();
 
     LinearLayout getTitleContainer();
 
