@@ -31,13 +31,6 @@ public class UserManager {
     }
 
     /**
-     * 保存服务端返回的当前用户信息
-     */
-    public void saveUserInfo(Context context, ProxyMineTopUserModel userInfo) {
-        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("top_user", new Gson().toJson(userInfo)).apply();
-    }
-
-    /**
      * 清除保存的用户信息与邀请码（退出登录）
      */
     public void clearUserInfo(Context context) {

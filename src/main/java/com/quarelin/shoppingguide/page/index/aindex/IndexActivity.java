@@ -19,7 +19,7 @@ import butterknife.Bind;
 
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app1183320.R;
-import com.quarelin.shoppingguide.api.ApiStatus;
+import com.quarelin.shoppingguide.constant.ApiStatus;
 import com.quarelin.shoppingguide.base.AppInjector;
 import com.quarelin.shoppingguide.base.BaseIndexActivity;
 import com.quarelin.shoppingguide.config.store.ConfigStore;
@@ -37,7 +37,7 @@ import com.quarelin.shoppingguide.page.index.personal.MineFragment;
 import com.quarelin.shoppingguide.page.index.shogakuin.ShogakuinFragment;
 import com.quarelin.shoppingguide.page.personal.intro.NewUserIntroActivity;
 import com.quarelin.shoppingguide.util.clipboard.ClipboardUtil;
-import com.quarelin.shoppingguide.util.stat.page.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
 import com.quarelin.shoppingguide.util.state.AppRunState;
 import com.quarelin.shoppingguide.widget.NoScrollViewPager;
 import com.quarelin.shoppingguide.widget.dialog.global.manager.GlobalDialogManager;
@@ -57,16 +57,19 @@ import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.log.AppLogger;
 import com.lordatix.lib_base.mvp.BaseChildFragment;
+import com.lordatix.lib_base.site.SiteUtil;
 import com.lordatix.lib_base.storage.IntroConfigStore;
-import com.lordatix.lib_base.storage.SiteUtil;
 import com.lordatix.lib_base.storage.SpHelper;
-import com.lordatix.lib_base.ui.StatusBarUtil;
+import com.lordatix.lib_base.util.StatusBarUtil;
 import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 import com.lordatix.lib_net.observer.BaseStringObserver;
 import com.lordatix.lib_stat.core.StatSdk;
 import com.lordatix.push.store.PushIdStore;
 import com.igexin.sdk.PushManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,9 +133,9 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
       activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
     if (isDark) {
-      StatusBarUtil.setDarkMode(activity);
+      StatusBarUtil.setStatusBarDarkText(activity);
     } else {
-      StatusBarUtil.setLightMode(activity);
+      StatusBarUtil.setStatusBarLightText(activity);
     }
   }
 
@@ -161,7 +164,7 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
     //百度统计初始化
     StatService.start(getApplicationContext());
     //判断是否需要退出登录
-    if (TextUtils.isEmpty(SiteUtil.getUserToken(getApplicationContext())) && SpHelper.getInstance(getApplicationContext()).getInt(LOGOFF_STATUS_KEY, 0) == 0) {
+    if (TextUtils.isEmpty(SiteUtil.getAuthToken(getApplicationContext())) && SpHelper.getInstance(getApplicationContext()).getInt(LOGOFF_STATUS_KEY, 0) == 0) {
       logout();
       SpHelper.getInstance(getApplicationContext()).putInt(LOGOFF_STATUS_KEY, 1);
     }
@@ -182,8 +185,8 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
         if (item_Fragment instanceof DialogFragment) {
           DialogFragment dialog = (DialogFragment) item_Fragment;
           if (dialog != null && !dialog.getTag().equals("cutPriceDialogFragment")) {
-            dialog.c();
-            getSupportFragmentManager().a().a(dialog);
+            dialog.dismiss();
+            getSupportFragmentManager().beginTransaction().remove(dialog);
           }
         }
       }
@@ -233,7 +236,7 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (presenter != null) {
-      BaseChildFragment item_Fragment = presenter.getFragment(indexViewPager.getCurrentItem());
+      Fragment item_Fragment = presenter.getFragment(indexViewPager.getCurrentItem());
       if (item_Fragment instanceof IndexHomeNewFragment) {
         //首页按键事件回调
         if (((IndexHomeNewFragment) item_Fragment).onKeyBack(keyCode, event)) {
@@ -360,12 +363,12 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
           //跳转至首页并交给首页处理
           position = 0;
           indexViewPager.selectPage(position, false);
-          presenter.getFragment(position).onReceiveIntent(intent);
+          ((BaseChildFragment) presenter.getFragment(position)).handleIntent(intent);
           break;
         case 12:
           position = 1;
           indexViewPager.selectPage(position, false);
-          presenter.getFragment(position).onReceiveIntent(intent);
+          ((BaseChildFragment) presenter.getFragment(position)).handleIntent(intent);
           break;
         default:
           //默认跳转至首页
@@ -389,7 +392,7 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
       introControlBean.setShouldShowVersion("3.2.5");
       String shouldShowVersion = introControlBean.getShouldShowVersion();
       String showedVersion = introControlBean.getShowedVersion();
-      String appVersion = AppInfoUtil.getVersionName(getApplicationContext());
+      String appVersion = AppInfoUtil.getAppVersion(getApplicationContext());
       if (TextUtils.isEmpty(showedVersion)) {
         //not shown before
         introControlBean.setShowedVersion(appVersion);
@@ -439,9 +442,9 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
    * 获取用户信息
    */
   private void fetchUserInfo() {
-    HashMap params = new HashMap();
-    ApiClient.INSTANCE.getMineTopUserInfo(ApiRequestHelper.buildRequest(params, getApplicationContext()))
-      .subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a())
+    HashMap<String, String> params = new HashMap<>();
+    ApiClient.INSTANCE.getMineTopUser(ApiRequestHelper.buildParams(params, getApplicationContext()))
+      .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(result -> {
         if (result.getStatus() == ApiStatus.SUCCESS) {
           ProxyMineTopUserModel userInfo = result.getData();
@@ -528,16 +531,16 @@ public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseInd
       //building the request
       maps.put("appId", getuiMetaData.getId());
       maps.put("appKey", getuiMetaData.getKey());
-      maps.put("appVersion", AppInfoUtil.getVersionName(getApplicationContext()));
+      maps.put("appVersion", AppInfoUtil.getAppVersion(getApplicationContext()));
       maps.put("cid", clientId);
       maps.put("masterSecret", getuiMetaData.getSecurity());
       maps.put("osType", AppConstants.OS_TYPE);
-      maps.put("tuserId", AppInfoUtil.getTempUserId(getApplicationContext()));
+      maps.put("tuserId", AppInfoUtil.getAppId(getApplicationContext()));
       maps.put("userId", userInfo.getU_id());
       //http call
-      ApiClient.INSTANCE.uploadPushClientId(ApiRequestHelper.buildPushRequest(maps, getApplicationContext())).
-        subscribeOn(io.a.m.b_2.b()).
-        observeOn(io.a.a.b.a_2.a()).
+      ApiClient.INSTANCE.uploadPushClientId(ApiRequestHelper.buildJsonBody(maps, getApplicationContext())).
+        subscribeOn(Schedulers.io()).
+        observeOn(AndroidSchedulers.mainThread()).
         subscribe(new BaseStringObserver() {
           @Override
           public void onSuccess(BaseResult<String> baseResult) {

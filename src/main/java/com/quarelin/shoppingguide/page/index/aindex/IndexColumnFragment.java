@@ -2,7 +2,7 @@ package com.quarelin.shoppingguide.page.index.aindex;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public class IndexColumnFragment extends BaseChildFragment {
         Bundle args = new Bundle();
         args.putString("page_name", "" + pageName);
         IndexColumnFragment fragment = new IndexColumnFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,7 +38,7 @@ public class IndexColumnFragment extends BaseChildFragment {
     }
 
     @Override
-    protected void onPrepared() {
+    protected void initData() {
         isPrepared = true;
         lazyLoad();
     }
@@ -53,12 +53,12 @@ public class IndexColumnFragment extends BaseChildFragment {
     }
 
     @Override
-    public void onReceiveIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class IndexColumnFragment extends BaseChildFragment {
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void b(@ag Bundle outState) {
-        super.b(outState);
+    public void onCreate(@Nullable Bundle outState) {
+        super.onCreate(outState);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class IndexColumnFragment extends BaseChildFragment {
 
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

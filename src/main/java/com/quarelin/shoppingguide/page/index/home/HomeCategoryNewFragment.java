@@ -19,16 +19,16 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.base.BaseFragment;
-import com.quarelin.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.quarelin.shoppingguide.page.index.home.presenter.IndexHomePresenterImpl;
 import com.quarelin.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.quarelin.shoppingguide.util.stat.track.helper.PageStatTracker;
-import com.quarelin.shoppingguide.util.stat.track.helper.StatHelper;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.GoodsListOrderByView;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 功能：首页-类目
  */
 public class HomeCategoryNewFragment extends BaseFragment
-        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, IndexHomeGoodsView {
+        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexHomeGoodsView {
 
 
     // 视图控件
@@ -48,7 +48,7 @@ public class HomeCategoryNewFragment extends BaseFragment
     @Bind(R.id.swipeToLoadLayout) SwipeToLoadLayout mSwipeToLoadLayout;
 
     // 骨架屏
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     // 跳转数据
     private String pageId = "";
@@ -58,7 +58,7 @@ public class HomeCategoryNewFragment extends BaseFragment
     private String pageStatKey = "";
 
     // 变量
-    private IndexHomePresenter presenter;
+    private IndexHomePresenterImpl presenter;
     private GridLayoutManager layoutManager;
 
     public static HomeCategoryNewFragment newInstance(String pageName, int pageId, int pageIndex, String pageFromStat) {
@@ -68,7 +68,7 @@ public class HomeCategoryNewFragment extends BaseFragment
         args.putInt("page_index", pageIndex);
         args.putString("page_from_stat", pageFromStat);
         HomeCategoryNewFragment fragment = new HomeCategoryNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,12 +76,12 @@ public class HomeCategoryNewFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
@@ -91,27 +91,27 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
 
-        String pageIdC = r().getString("page_id");
+        String pageIdC = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(pageIdC)) {
             pageId = pageIdC;
         }
-        String pageNameC = r().getString("page_name");
+        String pageNameC = getArguments().getString("page_name");
         if (!TextUtils.isEmpty(pageNameC)) {
             pageName = pageNameC;
         }
-        pageIndex = r().getInt("page_index", 1);
-        pageFromStat = r().getString("page_from_stat", "");
-        pageStatKey = StatHelper.buildStatKey(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFromStat = getArguments().getString("page_from_stat", "");
+        pageStatKey = StatHelper.joinPath(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
 
-        initRetryListener();
+        setRetryListener();
 
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(x(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(x().getApplicationContext(), 10024, 0);
-        recyclerGoodsList.a(spaceItemDecoration);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getContext().getApplicationContext(), 10024, 0);
+        recyclerGoodsList.addItemDecoration(spaceItemDecoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         isPrepared = true;
@@ -122,14 +122,14 @@ public class HomeCategoryNewFragment extends BaseFragment
     @Override
     protected void loadData() {
 
-        if (!isVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
 
         presenter.updatePosition(1);
 
         if (recyclerGoodsList.getAdapter() != null) {
-            presenter.updatePosition(layoutManager.v());
+            presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
         } else {
             presenter.initCountdown();
             presenter.initRetryBroadcast();
@@ -140,26 +140,26 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // 获取参数
         if (pageId == null) {
-            pageName = r().getString("page_name");
-            pageId = r().getString("page_id");
-            pageIndex = r().getInt("page_index", 1);
-            pageFromStat = r().getString("page_from_stat", "");
-            pageStatKey = StatHelper.buildStatKey(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+            pageName = getArguments().getString("page_name");
+            pageId = getArguments().getString("page_id");
+            pageIndex = getArguments().getInt("page_index", 1);
+            pageFromStat = getArguments().getString("page_from_stat", "");
+            pageStatKey = StatHelper.joinPath(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
         }
         // 统计
-        StatHelper.trackEvent(mActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
-        PageStatTracker.trackPage(mActivity.getApplicationContext(), pageName);
+        StatHelper.onEvent(activity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+        PageStatTracker.trackPage(activity.getApplicationContext(), pageName);
 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
-        if (hasLoaded) {
+        if (isLoaded) {
         }
     }
 
@@ -182,8 +182,8 @@ public class HomeCategoryNewFragment extends BaseFragment
 
         ButterKnife.unbind(this);
 
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -191,15 +191,15 @@ public class HomeCategoryNewFragment extends BaseFragment
     /*****************************************   重写方法   **********************************************/
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     /*****************************************   商品列表接口实现   **********************************************/
 
     @Override
-    public Activity getActivity() {
-        return mActivity;
+    public Activity getPageActivity() {
+        return activity;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HomeCategoryNewFragment extends BaseFragment
 
     @Override
     public LinearLayout getPickFixationBaseLayout() {
-        return IndexHomeNewFragment.getDragFloatAdBase();
+        return IndexHomeNewFragment.getNumBase();
     }
 
     @Override
@@ -293,13 +293,13 @@ public class HomeCategoryNewFragment extends BaseFragment
     @Override
     public void showLoading(String msg) {
         hideLoading();
-        skeletonScreen = Skeleton.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_home_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_home_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class HomeCategoryNewFragment extends BaseFragment
             loadStatusView.showSuccess();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -321,7 +321,7 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
         hideLoading();
         if (loadStatusView != null) {
             loadStatusView.showEmpty();
@@ -329,9 +329,9 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    public void initRetryListener() {
+    public void setRetryListener() {
         loadStatusView.setRetryClickListener(v -> {
-            if (mActivity != null) {
+            if (activity != null) {
                 presenter.loadGoodsList(70002);
             }
         });

@@ -27,8 +27,8 @@ import com.quarelin.shoppingguide.page.index.aindex.IndexActivity;
 import com.quarelin.shoppingguide.page.index.home.presenter.HomePickPresenter;
 import com.quarelin.shoppingguide.page.index.home.presenter.HomePickPresenterImpl;
 import com.quarelin.shoppingguide.page.index.home.util.HomePickSpaceItemDecoration;
-import com.quarelin.shoppingguide.util.stat.tracker.PageStatTracker;
-import com.quarelin.shoppingguide.util.stat.tracker.helper.StatHelper;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.log.AppLogger;
@@ -93,20 +93,20 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         args.putInt("page_index", pageIndex);
         args.putString("page_from_stat", fromType);
         HomePickNewFragment fragment = new HomePickNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
-        FragmentActivity fragmentActivity = x();
+        EventBus.getDefault().register(this);
+        FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof IndexActivity) {
             indexActivity = (IndexActivity) fragmentActivity;
         }
-        Fragment fragmentParent = G();
+        Fragment fragmentParent = getParentFragment();
         if (fragmentParent instanceof IndexHomeNewFragment) {
             indexHomeFragment = (IndexHomeNewFragment) fragmentParent;
         }
@@ -114,13 +114,13 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    protected void inflateContent(LayoutInflater inflater, ViewGroup container,
+    protected void createView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_pick, container, false);
     }
 
     @Override
-    public void initRetryListener() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
@@ -139,23 +139,23 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
     @Override
     protected void initData() {
-        pageName = r().getString("page_name");
-        pageId = r().getString("page_id");
-        pageIndex = r().getInt("page_index", 1);
+        pageName = getArguments().getString("page_name");
+        pageId = getArguments().getString("page_id");
+        pageIndex = getArguments().getInt("page_index", 1);
 
-        fromStat = r().getString("page_from_stat", "");
-        statId = StatHelper.buildStatId(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
+        fromStat = getArguments().getString("page_from_stat", "");
+        statId = StatHelper.joinPath(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
         try {
             StatHelper.onEvent(getActivity().getApplicationContext(), "click", "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1),
                     fromStat, "normal", null);
         } catch (Exception e) {
         }
 
-        initRetryListener();
+        setRetryListener();
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomePickSpaceItemDecoration(x().getApplicationContext(), 8));
+        recyclerNewsArrival.addItemDecoration(new HomePickSpaceItemDecoration(getContext().getApplicationContext(), 8));
 
         isPrepared = true;
         loadData();
@@ -194,18 +194,18 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void ao_() {
+    public void onPause() {
         presenter.pause();
-        super.ao_();
+        super.onPause();
     }
 
     @Override
@@ -216,11 +216,11 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
         if (activity != null) {
             visibleToUser = true;
             if (pageId == null) {
-                pageName = r().getString("page_name");
-                pageId = r().getString("page_id");
-                pageIndex = r().getInt("page_index", 1);
-                fromStat = r().getString("page_from_stat", "");
-                statId = StatHelper.buildStatId(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
+                pageName = getArguments().getString("page_name");
+                pageId = getArguments().getString("page_id");
+                pageIndex = getArguments().getInt("page_index", 1);
+                fromStat = getArguments().getString("page_from_stat", "");
+                statId = StatHelper.joinPath(false, fromStat, "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1));
             }
             StatHelper.onEvent(activity.getApplicationContext(), "click", "\u9996\u9875\u9876\u90e8\u5206\u7c7b" + (pageIndex + 1),
                     fromStat, "normal", null);
@@ -239,7 +239,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
     @Override
     protected void loadData() {
-        if (isFragmentVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadPage(1);
             buyTimerStarted = true;
             visibleToUser = true;
@@ -247,23 +247,23 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
                 presenter.refresh();
             } else {
                 int[] nLastIndex = new int[2];
-                int[] nFirstIndex = layoutManager.c(nLastIndex);
+                int[] nFirstIndex = layoutManager.findFirstVisibleItemPositions(nLastIndex);
                 presenter.loadPage(nFirstIndex[1]);
             }
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -272,7 +272,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getPageActivity() {
         return activity;
     }
 
@@ -284,16 +284,23 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
         if (loadStatusView != null) {
             loadStatusView.showLoading();
         }
     }
 
     @Override
-    public void showException(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showException();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.showSuccess();
         }
     }
 
@@ -361,12 +368,12 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
 
     @Override
     public boolean isSigned() {
-        return IndexHomeNewFragment.mCategoryPopOpen;
+        return IndexHomeNewFragment.sCategoryPopOpen;
     }
 
     @Override
     public LinearLayout getNotSignBaseLayout() {
-        return IndexHomeNewFragment.getDragFloatAdBase();
+        return IndexHomeNewFragment.getNumBase();
     }
 
     @Override
@@ -431,7 +438,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         if (indexActivity != null) {
             indexActivity.emptyHook();
         }

@@ -3,7 +3,7 @@ package com.quarelin.shoppingguide.page.index.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,15 +53,15 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
         args.putString("PAGE_STR_PARAM1", "" + pageParam);
         args.putInt("page_index", pageIndex);
         HomeWebColumnFragment fragment = new HomeWebColumnFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void loadData() {
-        if (isFragmentVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
-                IndexHomeNewFragment.getDragFloatAdBase().setVisibility(View.GONE);
+                IndexHomeNewFragment.getNumBase().setVisibility(View.GONE);
                 IndexHomeNewFragment.getRelativeFloatBtn().setVisibility(View.GONE);
             } catch (Exception e) {
             }
@@ -92,16 +92,16 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    protected void inflateContent(LayoutInflater inflater, ViewGroup container,
+    protected void createView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_home_web_column, container, false);
     }
 
     @Override
     protected void initData() {
-        initRetryListener();
+        setRetryListener();
         try {
-            pageParam = r().getString("PAGE_STR_PARAM1");
+            pageParam = getArguments().getString("PAGE_STR_PARAM1");
         } catch (Exception e) {
         }
 
@@ -117,35 +117,35 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void b(@ag Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
-        EventBus.getDefault().a(this);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -153,12 +153,12 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getPageActivity() {
         return activity;
     }
 
@@ -178,7 +178,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         presenter.loadPage();
     }
 
@@ -190,16 +190,23 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
         if (loadStatusView != null) {
             loadStatusView.showLoading();
         }
     }
 
     @Override
-    public void showException(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showException();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.showSuccess();
         }
     }
 
@@ -211,7 +218,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void initRetryListener() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override

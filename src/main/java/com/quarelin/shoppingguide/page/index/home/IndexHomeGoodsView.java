@@ -56,6 +56,6 @@ public interface IndexHomeGoodsView extends ListPageView {
   /**
    * 获取Activity
    */
-  Activity getActivity();
+  Activity getPageActivity();
 
 }

@@ -24,16 +24,16 @@ import butterknife.ButterKnife;
 
 import com.cunoraz.gifview.library.GifView;
 import com.dataoke.shoppingguide.app1183320.R;
-import com.quarelin.shoppingguide.data.config.ConfigStore;
-import com.quarelin.shoppingguide.user.UserManager;
+import com.quarelin.shoppingguide.config.store.ConfigStore;
+import com.quarelin.shoppingguide.manager.UserManager;
 import com.quarelin.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.quarelin.shoppingguide.page.personal.login.LoginActivity;
 import com.quarelin.shoppingguide.page.personal.msg.MessageActivity;
 import com.quarelin.shoppingguide.page.point.SignInActivity;
-import com.quarelin.shoppingguide.util.common.DensityUtil;
-import com.quarelin.shoppingguide.util.statistics.track.PageStatTracker;
-import com.quarelin.shoppingguide.util.statistics.track.event.EventParams;
-import com.quarelin.shoppingguide.util.statistics.track.event.StatHelper;
+import com.quarelin.shoppingguide.util.display.DensityUtil;
+import com.quarelin.shoppingguide.util.stat.event.route.EventParams;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.HackyViewPager;
 import com.quarelin.shoppingguide.widget.MyGridView;
 import com.lordatix.lib_base.entity.IntentDataBean;
@@ -247,7 +247,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -280,8 +280,8 @@ public class IndexHomeNewFragment extends BaseChildFragment
 
     // Fragment生命周期-START
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         floatBase = (LinearLayout) view.findViewById(R.id.linear_float_base);
         ViewGroup.LayoutParams floatBaseParams = floatBase.getLayoutParams();
@@ -293,10 +293,10 @@ public class IndexHomeNewFragment extends BaseChildFragment
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
         if (floatBaseParams instanceof ViewGroup.MarginLayoutParams) {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) floatBaseParams;
-            marginLayoutParams.rightMargin = DensityUtil.dp2px(10);
+            marginLayoutParams.rightMargin = DensityUtil.dpToPx(10);
         } else {
             marginLayoutParams = new ViewGroup.MarginLayoutParams(floatBaseParams);
-            marginLayoutParams.setMargins(0, 0, DensityUtil.dp2px(10), 0);
+            marginLayoutParams.setMargins(0, 0, DensityUtil.dpToPx(10), 0);
         }
         floatBase.setLayoutParams(marginLayoutParams);
 
@@ -304,46 +304,46 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ar = inflater.inflate(R.layout.fragment_index_home_new, container, false);
-        bannerBackground = ar.findViewById(R.id.v_home_all_bac_banner);
-        normalBackground = ar.findViewById(R.id.v_home_all_bac_nor);
-        normalBackground1 = ar.findViewById(R.id.v_home_all_bac_nor1);
-        normalBackground2 = ar.findViewById(R.id.v_home_all_bac_nor2);
-        pickFixationBase1 = (LinearLayout) ar.findViewById(R.id.linear_index_home_pick_fixation_base1);
-        pickFixationBase2 = (LinearLayout) ar.findViewById(R.id.linear_index_home_pick_fixation_base2);
-        pickFixationBase3 = (LinearLayout) ar.findViewById(R.id.linear_index_home_pick_fixation_base3);
-        pickFixationBase4 = (LinearLayout) ar.findViewById(R.id.linear_index_home_pick_fixation_base4);
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
+        bannerBackground = rootView.findViewById(R.id.v_home_all_bac_banner);
+        normalBackground = rootView.findViewById(R.id.v_home_all_bac_nor);
+        normalBackground1 = rootView.findViewById(R.id.v_home_all_bac_nor1);
+        normalBackground2 = rootView.findViewById(R.id.v_home_all_bac_nor2);
+        pickFixationBase1 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base1);
+        pickFixationBase2 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base2);
+        pickFixationBase3 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base3);
+        pickFixationBase4 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base4);
         setNormalAlpha(0);
         setNormalAlpha1(0);
 
-        lineSnapTop = ar.findViewById(R.id.index_home_line_snap_top);
-        lineSnapBottom = ar.findViewById(R.id.index_home_line_snap_bottom);
+        lineSnapTop = rootView.findViewById(R.id.index_home_line_snap_top);
+        lineSnapBottom = rootView.findViewById(R.id.index_home_line_snap_bottom);
 
-        strategyBase = (LinearLayout) ar.findViewById(R.id.index_home_strategy_base);
-        tvFloatBtnNumCurrent = (TextView) ar.findViewById(R.id.tv_float_btn_num_current);
-        tvFloatBtnNumTotal = (TextView) ar.findViewById(R.id.tv_float_btn_num_total);
-        linearFloatBtnNum = (LinearLayout) ar.findViewById(R.id.linear_float_btn_num);
-        linearFloatBtnToTop = (LinearLayout) ar.findViewById(R.id.linear_float_btn_to_top);
-        relativeFloatBtn = (RelativeLayout) ar.findViewById(R.id.relative_float_btn);
-        dragFloatAdBase = (LinearLayout) ar.findViewById(R.id.drag_float_view_index_ad);
+        strategyBase = (LinearLayout) rootView.findViewById(R.id.index_home_strategy_base);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        dragFloatAdBase = (LinearLayout) rootView.findViewById(R.id.drag_float_view_index_ad);
     }
 
     @Override
-    public void g() {
+    public void initPresenter() {
         presenter = new IndexHomePresenter(this);
     }
 
     @Override
-    protected void u_() {
+    protected void initData() {
         statusBarHeight = DensityUtil.getStatusBarHeight(); // 状态栏高度
 
         indexHomeNewTopBase.setPadding(0, statusBarHeight, 0, 0); // 设置状态栏高度的内边距
 
-        frame_index_home_tab_base.addView(LayoutInflater.from(x()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
+        frame_index_home_tab_base.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         customTabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         customTabLayout.setTabTextSize(14, 14);
-        int scrollOffset = -DensityUtil.dp2px(28);
+        int scrollOffset = -DensityUtil.dpToPx(28);
         customTabLayout.setScrollOffset(scrollOffset);
 
         presenter.loadHomeData();
@@ -393,10 +393,10 @@ public class IndexHomeNewFragment extends BaseChildFragment
             @Override
             public void onPageSelected(int i) {
                 if (i == 0) {
-                    tv_index_home_pick_fixation.setTextColor(x().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white));
                     setNormalAlpha(0);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(x().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white_70));
                     setNormalAlpha(1);
                 }
             }
@@ -425,7 +425,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             setNormalAlpha1(1);
             imgIndexHomeDeploy.setBackgroundResource(R.drawable.icon_index_home_category_close); // 设置左侧饭团 关闭型的
             linearIndexHomePopBase.setVisibility(View.VISIBLE);
-            animation = AnimationUtils.loadAnimation(ap, R.anim.anim_pop_rdgp_show);
+            animation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_show);
             gidViewIndexHomePop.startAnimation(animation);
             linearIndexHomeCategoryPickRemind.setVisibility(View.VISIBLE);
             popState = 1;
@@ -436,7 +436,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             if (linearIndexHomePopBase.isShown()) { // Pop Base正在显示
                 setNormalAlpha1(0);
                 dragFloatAdBase.setVisibility(View.VISIBLE);
-                animation = AnimationUtils.loadAnimation(ap, R.anim.anim_pop_rdgp_dismiss);
+                animation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_dismiss);
                 gidViewIndexHomePop.startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -464,10 +464,10 @@ public class IndexHomeNewFragment extends BaseChildFragment
      * Fragment 可见
      */
     @Override
-    protected void r_() {
-        super.r_();
+    protected void onVisible() {
+        super.onVisible();
 
-        PageStatTracker.trackPage(ap.getApplicationContext(), "");
+        PageStatTracker.trackPage(activity.getApplicationContext(), "");
         try {
             presenter.refreshOnVisible();
             presenter.resumeFloatView();
@@ -482,8 +482,8 @@ public class IndexHomeNewFragment extends BaseChildFragment
      * Fragment 不可见
      */
     @Override
-    protected void s_() {
-        super.s_();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
@@ -508,16 +508,16 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void h() {
+    public void refreshData() {
     }
 
     @Override
-    public void b(Intent intent) {
+    public void handleIntent(Intent intent) {
         AppLogger.debug("IndexHomeNewFragment---onNewIntent--push--intent-->" + intent);
         String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
@@ -532,14 +532,14 @@ public class IndexHomeNewFragment extends BaseChildFragment
             } else if ((jumpType) == 13) {
                 // 切回首个页面并交由其处理
                 indexHomeViewPager.setCurrentItem(0, false);
-                this.presenter.getPageFragment(0).b(intent);
+                this.presenter.getPageFragment(0).onNewIntent(intent);
             }
         }
     }
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         ConfigStore.save("-1");
         sIsVisible = false;
@@ -548,7 +548,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     // Fragment生命周期-END
 
     @Override
-    protected void q_() {
+    protected void lazyLoad() {
     }
 
     private void selectPage(int position) {
@@ -603,24 +603,24 @@ public class IndexHomeNewFragment extends BaseChildFragment
         setCategoryPopShown(false);
         EventParams ep = new EventParams();
         ep.setEventType("click");
-        ep.setEventName("");
-        ep.setEventPosition("");
-        ep.setEventCategory("normal");
-        StatHelper.onEvent(x().getApplicationContext(), ep.getEventType(), ep.getEventName(), ep.getEventPosition(), ep.getEventCategory(), ep.getEventExtra());
+        ep.setPageName("");
+        ep.setEventRoute("");
+        ep.setElementType("normal");
+        StatHelper.onEvent(getContext().getApplicationContext(), ep.getEventType(), ep.getPageName(), ep.getEventRoute(), ep.getElementType(), ep.getProperties());
         // 追溯下一个
-        String eventRoute = StatHelper.buildEventRoute(false, ep.getEventPosition(), ep.getEventName());
+        String eventRoute = StatHelper.joinPath(false, ep.getEventRoute(), ep.getPageName());
 
         // 未登录去登录，否则去消息中心
-        if (UserManager.getInstance().isLogin(x().getApplicationContext())) {
-            Intent intent = new Intent(this.v(), MessageActivity.class);
+        if (UserManager.getInstance().isLogin(getContext().getApplicationContext())) {
+            Intent intent = new Intent(this.getActivity(), MessageActivity.class);
             IntentDataBean intentDataBean = new IntentDataBean();
             intentDataBean.setEventRoute(eventRoute);
             Bundle bundle = new Bundle();
             bundle.putSerializable("intentBean", intentDataBean);
             intent.putExtras(bundle);
-            ap.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            ap.startActivity(LoginActivity.newIntent(ap));
+            activity.startActivity(LoginActivity.newIntent(activity));
         }
     }
 
@@ -631,19 +631,19 @@ public class IndexHomeNewFragment extends BaseChildFragment
         setCategoryPopShown(false);
         EventParams ep = new EventParams();
         ep.setEventType("click");
-        ep.setEventName("");
-        ep.setEventPosition("");
-        ep.setEventCategory("normal");
-        StatHelper.onEvent(x().getApplicationContext(), ep.getEventType(), ep.getEventName(), ep.getEventPosition(), ep.getEventCategory(), ep.getEventExtra());
+        ep.setPageName("");
+        ep.setEventRoute("");
+        ep.setElementType("normal");
+        StatHelper.onEvent(getContext().getApplicationContext(), ep.getEventType(), ep.getPageName(), ep.getEventRoute(), ep.getElementType(), ep.getProperties());
         // 追溯下一个
-        StatHelper.buildEventRoute(false, ep.getEventPosition(), ep.getEventName());
+        StatHelper.joinPath(false, ep.getEventRoute(), ep.getPageName());
 
         // 未登录去登录，否则去签到中心
-        if (UserManager.getInstance().isLogin(x().getApplicationContext())) {
-            Intent intent = new Intent(this.v(), SignInActivity.class);
-            ap.startActivity(intent);
+        if (UserManager.getInstance().isLogin(getContext().getApplicationContext())) {
+            Intent intent = new Intent(this.getActivity(), SignInActivity.class);
+            activity.startActivity(intent);
         } else {
-            ap.startActivity(LoginActivity.newIntent(ap));
+            activity.startActivity(LoginActivity.newIntent(activity));
         }
     }
 
@@ -697,12 +697,12 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public Activity a() {
-        return ap;
+    public Activity getPageActivity() {
+        return activity;
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         return this;
     }
 

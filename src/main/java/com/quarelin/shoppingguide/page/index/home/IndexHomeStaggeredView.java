@@ -135,10 +135,12 @@ public interface IndexHomeStaggeredView extends ListPageView {
   /**
    * 获取Activity
    */
-  Activity getActivity();
+  Activity getPageActivity();
 
   /**
    * 是否已签到
    */
   boolean isSigned();
+
+  void showError(String msg);
 }

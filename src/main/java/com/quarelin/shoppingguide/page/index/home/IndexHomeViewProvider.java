@@ -13,7 +13,7 @@ import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;
 
 public interface IndexHomeViewProvider {
-  Activity getActivity();
+  Activity getPageActivity();
 
   Fragment getFragment();
 

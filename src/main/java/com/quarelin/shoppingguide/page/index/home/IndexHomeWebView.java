@@ -13,5 +13,7 @@ public interface IndexHomeWebView extends ListPageView {
 
   String getWebUrl();
 
-  Activity getActivity();
+  Activity getPageActivity();
+
+  void showError(String msg);
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -25,7 +25,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.page.index.nine.presenter.NinePinkagePresenter;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
-import com.quarelin.shoppingguide.util.stat.page.PageStatTracker;
+import com.quarelin.shoppingguide.util.stat.track.PageStatTracker;
 import com.quarelin.shoppingguide.widget.HackyViewPager;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.mvp.BaseChildFragment;
@@ -118,15 +118,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void ba_() {
-        super.ba_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageStatTracker.trackPage(mActivity.getApplicationContext(), "");
+        PageStatTracker.trackPage(activity.getApplicationContext(), "");
     }
 
     @Override
@@ -135,18 +135,18 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void S_() {
-        super.S_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void R_() {
-        super.R_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void aH_() {
-        super.aH_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
         indexNineTopBase = rootView.findViewById(R.id.index_nine_top_base);
 
@@ -177,7 +177,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void initData() {
         initRetryListener();
-        indicatorBase.addView(LayoutInflater.from(x()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
         tabLayout.setScrollOffset(5);
@@ -227,7 +227,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void lazyLoad() {
-        if (!isViewVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         try {
@@ -241,12 +241,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
-    public k getPagerFragmentManager() {
-        return E();
+    public FragmentManager getPagerFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

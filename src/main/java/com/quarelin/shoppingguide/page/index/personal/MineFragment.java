@@ -54,7 +54,7 @@ import com.quarelin.shoppingguide.page.web.WebViewNativeActivity;
 import com.quarelin.shoppingguide.util.clipboard.ClipboardUtil;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.navigation.OpenTaobaoUtil;
-import com.quarelin.shoppingguide.util.navigation.jump.GoodsJumpUtils;
+import com.quarelin.shoppingguide.util.jump.detail.GoodsJumpUtils;
 import com.quarelin.shoppingguide.util.update.ApkDownloadInfo;
 import com.quarelin.shoppingguide.util.update.ApkDownloadPaths;
 import com.quarelin.shoppingguide.util.update.ApkFileChecker;
