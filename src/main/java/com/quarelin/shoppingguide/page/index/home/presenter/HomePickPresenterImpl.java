@@ -10,7 +10,7 @@ import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 import com.quarelin.shoppingguide.constant.ApiStatus;
 import com.quarelin.shoppingguide.page.index.home.IndexHomeStaggeredView;
-import com.quarelin.shoppingguide.page.index.home.adapter.HomeGoodsAdapter;
+import com.quarelin.shoppingguide.page.detail.adapter.GoodsListAdapter;
 import com.quarelin.shoppingguide.page.web.WebViewNativeActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     public static String sUrl = "";
 
     private final IndexHomeStaggeredView view;
-    private HomeGoodsAdapter adapter;
+    private GoodsListAdapter adapter;
     private int page;
     private Disposable request;
 
@@ -44,7 +44,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     public void refresh() {
         if (adapter == null) {
             RecyclerView list = view.getRecyclerView();
-            adapter = new HomeGoodsAdapter(view.getPageActivity(), "首页精选");
+            adapter = new GoodsListAdapter(view.getPageActivity(), "首页精选");
             adapter.setOnLoadMoreListener(() -> load(page + 1), list);
             list.setAdapter(adapter);
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -8,7 +8,7 @@ import com.lordatix.lib_net.api.ApiClient;
 import com.lordatix.lib_net.observer.ApiRequestHelper;
 import com.quarelin.shoppingguide.constant.ApiStatus;
 import com.quarelin.shoppingguide.page.index.home.IndexHomeGoodsView;
-import com.quarelin.shoppingguide.page.index.home.adapter.HomeGoodsAdapter;
+import com.quarelin.shoppingguide.page.detail.adapter.GoodsListAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class IndexHomePresenterImpl {
     private static final int LOAD_MORE = 70003;
 
     private final IndexHomeGoodsView view;
-    private HomeGoodsAdapter adapter;
+    private GoodsListAdapter adapter;
     private int page;
 
     public IndexHomePresenterImpl(IndexHomeGoodsView view) {
@@ -71,7 +71,7 @@ public class IndexHomePresenterImpl {
     public void loadGoodsList(int type) {
         if (adapter == null) {
             RecyclerView list = view.getRecyclerView();
-            adapter = new HomeGoodsAdapter(view.getPageActivity(), view.getPickFixationText());
+            adapter = new GoodsListAdapter(view.getPageActivity(), view.getPickFixationText());
             adapter.setOnLoadMoreListener(() -> loadGoodsList(LOAD_MORE), list);
             list.setAdapter(adapter);
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {
