@@ -80,16 +80,8 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     }
 
     private void showGoods(int page, List<NormGoodsBean> goods) {
-        boolean none = goods == null || goods.isEmpty();
-        if (page == 1 && none) {
+        if (!adapter.showPage(page, goods)) {
             view.showEmpty();
-        } else if (page == 1) {
-            adapter.setNewData(goods);
-        } else if (none) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.addData(goods);
-            adapter.loadMoreComplete();
         }
         this.page = page;
     }
