@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,7 +24,8 @@ import org.junit.rules.ExternalResource;
 
 /**
  * Tests' backend: a MockWebServer that answers a URL path with the reply the test set for it (404 otherwise),
- * with guide.server pointed at it and RxJava run in place, so a screen has its data once it is started.
+ * with guide.server pointed at it and RxJava's io work run in place; the replies reach a screen on the main looper,
+ * which the test idles.
  */
 public class AppServer extends ExternalResource {
 
@@ -66,13 +66,11 @@ public class AppServer extends ExternalResource {
         server.start();
         System.setProperty("guide.server", server.url("/").toString());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @Override
     protected void after() {
         RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
         System.clearProperty("guide.server");
         try {
             server.shutdown();
@@ -82,8 +80,13 @@ public class AppServer extends ExternalResource {
 
     /** The texts of the visible views on the activity's screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible views in this view. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

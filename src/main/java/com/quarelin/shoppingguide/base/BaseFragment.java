@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * 懒加载 Fragment 基类：createView 填充 rootView，绑定控件后调用 initPresenter、initData；
+ * 懒加载 Fragment 基类：createView 填充 rootView，绑定控件后调用 initPresenter，视图创建完成后调用 initData；
  * 对用户可见时调用 reloadArguments、onVisible、loadData，不可见时调用 onInvisible
  */
 public abstract class BaseFragment extends Fragment {
@@ -65,8 +65,16 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         initPresenter();
         isViewCreated = true;
-        initData();
         return rootView;
+    }
+
+    /**
+     * 子类的 onCreateView 返回之后（其 ButterKnife.bind 已完成）才 initData
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
     }
 
     @Override

@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.AppServer;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +45,6 @@ public class BrandTest {
     private static final String NONE = "{\"status\":0,\"data\":[]}";
     private static final String DETAIL = "{\"status\":0,\"data\":{\"name\":\"Nike\",\"desc\":\"运动品牌\",\"goodsList\":["
             + "{\"title\":\"跑鞋\",\"price\":\"199\",\"couponPrice\":\"50\"}]}}";
-
-    @Before
-    public void deliverOnTheMainLooper() {
-        // replies reach the screen once onCreate has returned, as on a device
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")

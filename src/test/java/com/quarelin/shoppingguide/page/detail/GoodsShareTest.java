@@ -27,15 +27,12 @@ import com.quarelin.shoppingguide.page.detail.fragment.PosterFourFragment;
 import com.quarelin.shoppingguide.page.detail.fragment.PosterOneFragment;
 import com.quarelin.shoppingguide.page.detail.fragment.PosterThreeFragment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +46,6 @@ public class GoodsShareTest {
 
     @Rule
     public AppServer server = new AppServer();
-
-    @Before
-    public void deliverOnTheMainLooper() {
-        // replies reach the screen once it is started, as on a device
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static String goods(int pics, String coupon) {
         StringBuilder urls = new StringBuilder();

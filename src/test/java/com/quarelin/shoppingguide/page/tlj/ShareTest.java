@@ -19,12 +19,9 @@ import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.AppServer;
 import com.quarelin.shoppingguide.page.detail.GoodsShareTest;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +37,6 @@ public class ShareTest {
 
     private static final String INFO = "{\"status\":0,\"data\":{\"text\":\"邀请你一起省钱\",\"image\":\"http://img.example/bg.jpg\","
             + "\"link\":\"https://s.example/i/AB12\",\"remind\":\"扫码领新人红包\"}}";
-
-    @Before
-    public void deliverOnTheMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static Activity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("intent_tag", "mine");

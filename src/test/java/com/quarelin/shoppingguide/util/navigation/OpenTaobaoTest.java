@@ -73,11 +73,13 @@ public class OpenTaobaoTest {
     public void noAuthUrlToastsAndOpensNothing() {
         server.reply("center/user", "{\"status\":1,\"msg\":\"未登录\"}");
         OpenTaobaoUtil.requestTaobaoAuth(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("拉取授权信息失败！", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         server.fail("center/user", 500);
         OpenTaobaoUtil.requestTaobaoAuth(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("拉取授权信息失败！", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
@@ -140,6 +142,7 @@ public class OpenTaobaoTest {
         OpenTaobaoUtil.cancelAuthorization(activity, callback);
         server.fail("center/user", 500);
         OpenTaobaoUtil.cancelAuthorization(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ok failed failed ", calls.toString());
     }
 

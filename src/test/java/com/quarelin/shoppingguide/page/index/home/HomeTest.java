@@ -32,7 +32,8 @@ public class HomeTest {
     public AppServer server = new AppServer();
 
     private static final String TOP = "{\"status\":0,\"data\":{\"searchHint\":\"搜连衣裙\",\"isSign\":1,\"msgCount\":0}}";
-    private static final String TABS = "{\"status\":0,\"data\":[{\"name\":\"女装\",\"type\":1,\"id\":11}]}";
+    private static final String TABS = "{\"status\":0,\"data\":[{\"name\":\"女装\",\"type\":1,\"id\":11},"
+            + "{\"name\":\"男装\",\"type\":1,\"id\":12},{\"name\":\"鞋包\",\"type\":1,\"id\":13}]}";
     private static final String PICK = "{\"status\":0,\"data\":[{\"id\":\"g1\",\"title\":\"纯棉T恤\",\"price\":\"19.9\"}]}";
     private static final String PICK2 = "{\"status\":0,\"data\":[{\"id\":\"g2\",\"title\":\"帆布鞋\",\"price\":\"39\"}]}";
     private static final String DRESS = "{\"status\":0,\"data\":[{\"id\":\"g3\",\"title\":\"碎花连衣裙\",\"price\":\"59\"}]}";
@@ -86,14 +87,19 @@ public class HomeTest {
         idle();
         bodies("home/category-goods");
 
-        ((ViewPager) activity.findViewById(R.id.index_home_view_pager)).setCurrentItem(1);
+        // a category three pages away is created as the current page
+        ViewPager pager = activity.findViewById(R.id.index_home_view_pager);
+        pager.setCurrentItem(3);
         idle();
         assertTrue(AppServer.texts(activity).contains("碎花连衣裙"));
-        assertTrue(bodies("home/category-goods").get(0).contains("cid=11"));
+        assertTrue(bodies("home/category-goods").get(0).contains("cid=13"));
 
         server.reply("home/category-goods", NONE);
-        ViewGroup sortBar = activity.findViewById(R.id.order_view_today_category);
-        sortBar.getChildAt(2).performClick();
+        ViewGroup page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (AppServer.texts(pager.getChildAt(i)).contains("碎花连衣裙")) page = (ViewGroup) pager.getChildAt(i);
+        }
+        ((ViewGroup) page.findViewById(R.id.order_view_today_category)).getChildAt(2).performClick();
         idle();
         String sorted = bodies("home/category-goods").get(0);
         assertTrue(sorted, sorted.contains("sort=2") && sorted.contains("page=1"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -36,6 +37,7 @@ public class NineTest {
     private static final String CONFIG = "{\"status\":0,\"data\":{\"navigations\":[{\"name\":\"9.9专区\",\"id\":1}],"
             + "\"categories\":[{\"name\":\"居家\",\"id\":21},{\"name\":\"美食\",\"id\":22}]}}";
     private static final String GOODS = "{\"status\":0,\"data\":[{\"id\":\"g5\",\"title\":\"收纳盒\",\"price\":\"9.9\"}]}";
+    private static final String FOOD = "{\"status\":0,\"data\":[{\"id\":\"g6\",\"title\":\"坚果\",\"price\":\"19.9\"}]}";
     private static final String NONE = "{\"status\":0,\"data\":[]}";
 
     private int taken;
@@ -66,6 +68,13 @@ public class NineTest {
         idle();
         assertTrue(AppServer.texts(activity).containsAll(List.of("9.9专区", "居家", "美食", "收纳盒", "¥9.9")));
         assertTrue(paths().stream().anyMatch(p -> p.startsWith("/home/category-goods") && p.contains("cid=21")));
+
+        // the second category shows its own goods
+        server.reply("home/category-goods", FOOD, NONE);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle();
+        assertTrue(AppServer.texts(activity).contains("坚果"));
+        assertTrue(paths().stream().anyMatch(p -> p.startsWith("/home/category-goods") && p.contains("cid=22")));
 
         // a navigation entry opens its 9.9 gathering list
         ((RecyclerView) activity.findViewById(R.id.recycler_nine_new_top_navigation)).getChildAt(0).performClick();
