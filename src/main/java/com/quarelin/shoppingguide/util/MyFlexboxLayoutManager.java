@@ -15,6 +15,8 @@ public class MyFlexboxLayoutManager extends RecyclerView.LayoutManager {
     private int flexWrap;
 
     public MyFlexboxLayoutManager(Context context) {
+        // recyclerview-v7 27.0.2 的 onMeasure 只读这个开关，不调用 isAutoMeasureEnabled()
+        setAutoMeasureEnabled(true);
     }
 
     /**
@@ -36,11 +38,6 @@ public class MyFlexboxLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public boolean isAutoMeasureEnabled() {
-        return true;
     }
 
     @Override

@@ -30,7 +30,8 @@ public class GoodsCommentsTest {
     @Rule
     public AppServer server = new AppServer();
 
-    private static final String COMMENTS = "{\"status\":0,\"data\":{\"keywords\":[{\"word\":\"质量很好\",\"count\":120},{\"word\":\"物流快\",\"count\":56}],"
+    private static final String COMMENTS = "{\"status\":0,\"data\":{\"keywords\":[{\"word\":\"质量很好\",\"count\":120},{\"word\":\"物流快\",\"count\":56}"
+            + ",{\"word\":\"尺码标准\",\"count\":9}".repeat(10) + "],"
             + "\"comments\":[{\"nick\":\"小林\",\"date\":\"2026-03-01\",\"content\":\"做工不错\"}]}}";
     private static final String NONE = "{\"status\":0,\"data\":{\"keywords\":[],\"comments\":[]}}";
 
@@ -55,8 +56,16 @@ public class GoodsCommentsTest {
         assertTrue(server.take().getBody().readUtf8().contains("tbId=5566"));
         assertEquals(View.GONE, activity.findViewById(R.id.rv_comments).getVisibility());
         click(activity, R.id.btn_arrow);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_comments).getVisibility());
+        ViewGroup tags = activity.findViewById(R.id.rv_comments);
+        assertEquals(View.VISIBLE, tags.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_single_line_comments).getVisibility());
+        // every expanded tag is laid out with its height, on a new line when the line is full
+        assertEquals(12, tags.getChildCount());
+        for (int i = 0; i < 12; i++) {
+            View tag = tags.getChildAt(i);
+            assertTrue(tag.getHeight() > 0 && tag.getBottom() <= tags.getHeight() && tag.getRight() <= tags.getWidth());
+        }
+        assertTrue(tags.getChildAt(11).getTop() > tags.getChildAt(0).getTop());
     }
 
     @Test
