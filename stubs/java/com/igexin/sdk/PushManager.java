@@ -1,7 +1,11 @@
-// Stand-in for Getui's PushManager (an outside push service, not served): no push client, so no client id.
+// Stand-in for Getui's PushManager (an outside push service, not served): no push client; the first time it is asked
+// it gives this install a random client id, kept in the app's SharedPreferences, and returns that same id from then on.
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
 
 public class PushManager {
 
@@ -12,9 +16,15 @@ public class PushManager {
     }
 
     /**
-     * 个推分配的 ClientId；此处没有推送服务，为 null
+     * 个推分配给本次安装的 ClientId
      */
     public String getClientid(Context context) {
-        return null;
+        SharedPreferences prefs = context.getSharedPreferences("getui", Context.MODE_PRIVATE);
+        String clientId = prefs.getString("client_id", null);
+        if (clientId == null) {
+            clientId = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("client_id", clientId).apply();
+        }
+        return clientId;
     }
 }

@@ -22,6 +22,11 @@ import com.quarelin.shoppingguide.manager.UserManager;
 import com.quarelin.shoppingguide.page.index.aindex.IndexActivity;
 import com.quarelin.shoppingguide.page.web.WebViewNativeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,5 +123,35 @@ public class IndexTest {
         server.reply("user/top-user", "{\"status\":0,\"data\":{\"logoff\":1}}");
         start();
         assertFalse(UserManager.getInstance().isLogin(context));
+    }
+
+    @Test
+    public void aLoggedInStartUploadsThePushClientIdUntilItIsSaved() throws Exception {
+        logIn();
+        server.reply("user/top-user", "{\"status\":0,\"data\":{\"logoff\":0}}");
+        server.reply("push/client-id", "{\"status\":0}");
+        start();
+        // (main screens of earlier tests, still registered on EventBus, may upload too)
+        List<String> uploads = uploads();
+        assertFalse(uploads.isEmpty());
+        for (String body : uploads) {
+            assertTrue(body, body.matches(".*\"cid\":\"[0-9a-f]{32}\".*") && body.contains("\"userId\":\"u1\""));
+        }
+
+        // the id is saved: the next user fetch uploads nothing
+        start();
+        assertEquals(List.of(), uploads());
+    }
+
+    private int taken;
+
+    /** The bodies of the push client id uploads made since the last call. */
+    private List<String> uploads() throws InterruptedException {
+        List<String> bodies = new ArrayList<>();
+        for (; taken < server.server.getRequestCount(); taken++) {
+            RecordedRequest request = server.take();
+            if (request.getPath().equals("/push/client-id")) bodies.add(request.getBody().readUtf8());
+        }
+        return bodies;
     }
 }
