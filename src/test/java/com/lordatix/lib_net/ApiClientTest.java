@@ -23,6 +23,10 @@ import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +94,21 @@ public class ApiClientTest {
 
         assertEquals("failure", upload(new MockResponse().setBody("{\"status\":2,\"msg\":\"bad\"}")));
         assertEquals("failure", upload(new MockResponse().setResponseCode(500)));
+    }
+
+    @Test
+    public void jsonBodyGoesOutAsJson() throws Exception {
+        upload(new MockResponse().setBody("{\"status\":0,\"data\":\"saved\"}"));
+        assertEquals("application/json; charset=utf-8", server.takeRequest().getHeader("Content-Type"));
+    }
+
+    @Test
+    public void gzippedReplyIsDecoded() throws Exception {
+        Buffer gzipped = new Buffer();
+        try (BufferedSink sink = Okio.buffer(new GzipSink(gzipped))) {
+            sink.writeUtf8("{\"status\":0,\"data\":\"saved\"}");
+        }
+        assertEquals("success saved", upload(new MockResponse().setHeader("Content-Encoding", "gzip").setBody(gzipped)));
     }
 
     @Test

@@ -40,7 +40,6 @@ public class CommonParamsInterceptor implements Interceptor {
         Request request = chain.request();
         request = request.newBuilder()
                 .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .header("Accept-Encoding", "gzip, deflate")
                 .header("Connection", "keep-alive")
                 .header("Accept", "*/*")
                 .header("Cookie", "add cookies here")

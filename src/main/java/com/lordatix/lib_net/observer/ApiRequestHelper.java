@@ -98,7 +98,7 @@ public class ApiRequestHelper {
     public static RequestBody buildJsonBody(Map<String, String> params, Context mContext) {
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("Content-Type: application/json; charset=utf-8 "), JSON.toJSONString(buildParams(params, mContext)));
+                MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(buildParams(params, mContext)));
 
         return requestBody;
     }
