@@ -47,6 +47,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         /** this must be copied here since response will be closed in finally statement **/
 
         BaseResult<T> result = gson.fromJson(response, BaseResult.class);
+        if (result == null) {
+            throw new ApiException("empty response body", -999, ErrorType.ERROR_OTHER);
+        }
         if (result.getStatus() != 0) {
             responseBody.close();
             throw new ApiException(response, result.getStatus(), ErrorType.ERROR_OTHER);
@@ -57,7 +60,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         if (contentType != null) {
             charset = contentType.charset(UTF_8);
         }
-        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {

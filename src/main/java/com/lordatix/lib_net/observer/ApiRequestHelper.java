@@ -46,10 +46,10 @@ public class ApiRequestHelper {
         params.put("uid", encodeValue(uId + ""));
         params.put("productType", encodeValue(AppInfoUtil.getProductType(mContext)));
         params.put("appEdition", encodeValue(AppInfoUtil.getAppEdition(mContext)));
-        params.put("neighbour_site_id", SiteUtil.getNeighbourSiteId(mContext.getApplicationContext()));
+        params.put("neighbour_site_id", encodeValue(SiteUtil.getNeighbourSiteId(mContext.getApplicationContext())));
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("Content-Type: application/x-www-form-urlencoded;charset=utf-8 "), toQueryString(params));
+                MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), toQueryString(params));
 
         return requestBody;
     }
@@ -80,8 +80,8 @@ public class ApiRequestHelper {
         params.put("tuserId", AppInfoUtil.getAppId(mContext));
 
 
-        params.put("productType", encodeValue(AppInfoUtil.getProductType(mContext)));
-        params.put("appEdition", encodeValue(AppInfoUtil.getAppEdition(mContext)));
+        params.put("productType", AppInfoUtil.getProductType(mContext));
+        params.put("appEdition", AppInfoUtil.getAppEdition(mContext));
         params.put("neighbour_site_id", SiteUtil.getNeighbourSiteId(mContext.getApplicationContext()));
 
 
