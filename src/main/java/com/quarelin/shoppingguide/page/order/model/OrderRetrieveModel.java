@@ -19,7 +19,7 @@ public class OrderRetrieveModel implements OrderRetrieveContract.Model {
     @Override
     public Observable<BaseResult<JsonElement>> fetchOrder(Context context, String tradeId) {
         Map<String, String> map = new HashMap<>();
-        map.put("tradeId", ApiRequestHelper.encodeValue(tradeId));
+        map.put("tradeId", tradeId);
         return ApiClient.INSTANCE.findBackOrder(ApiRequestHelper.buildParams(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
