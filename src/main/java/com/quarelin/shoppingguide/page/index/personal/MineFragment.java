@@ -907,7 +907,7 @@ public class MineFragment extends BaseMvpFragment
         StringBuilder description = new StringBuilder();
         description.append(updateInfoBean.getLatest_version_name()).append("\n").append(updateInfoBean.getUpdate_description());
         appUpdateRemindDialogFragment.setContent(new SpannableString(description.toString()));
-        appUpdateRemindDialogFragment.setCancelable(updateInfoBean.getIs_force() == 1);
+        appUpdateRemindDialogFragment.setCancelable(updateInfoBean.getIs_force() != 1);
         final boolean FORCE_UPDATE = updateInfoBean.getIs_force() == 1;
         appUpdateRemindDialogFragment.setOnConfirmClickListener(view -> {
             appUpdateRemindDialogFragment.dismiss();

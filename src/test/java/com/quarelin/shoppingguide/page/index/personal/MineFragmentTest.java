@@ -165,6 +165,23 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void aForcedUpdateCannotBeCancelledAndAnOptionalOneCan() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        Activity host = start();
+        MineFragment mine = (MineFragment) ((IndexActivity) host).getSupportFragmentManager().getFragments().get(4);
+        for (int force = 1; force >= 0; force--) {
+            server.reply("app/update", "{\"status\":0,\"data\":{\"latest_version_code\":99,\"latest_version_name\":\"9.9\",\"is_force\":" + force + "}}");
+            openedFrom(host, R.id.grid_personal_center_tools, "版本更新");
+            AppUpdateRemindDialogFragment dialog = (AppUpdateRemindDialogFragment) mine.getChildFragmentManager()
+                    .findFragmentByTag("appUpdateRemindDialogFragment");
+            assertEquals(force == 0, dialog.isCancelable());
+            dialog.getView().findViewById(R.id.tv_update_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void updateCheckSaysUpToDateOrNetworkErrorAndWaitsForPermissions() {
         Activity host = start();
         int requests = server.server.getRequestCount();
