@@ -193,6 +193,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
                     .subscribe(new Consumer<ResponseSearchBanner>() {
                         @Override
                         public void accept(ResponseSearchBanner result) throws Exception {
+                            getView().hideLoading();
                             getView().showSearchBannerList(result);
                         }
                     }, new Consumer<Throwable>() {
@@ -200,6 +201,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
                         public void accept(Throwable throwable) throws Exception {
                             AppLogger.error("IndexMinePresenter--getProxyAdConfig-onError->" + Log.getStackTraceString(throwable));
                             getView().onError(throwable);
+                            getView().hideLoading();
                         }
                     });
         }
@@ -211,8 +213,13 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
             getView().showLoading("");
             mineModel.fetchSearchBanner(context.getApplicationContext())
                     .compose(getView().bindLifecycle())
-                    .subscribe(result -> getView().showSearchBanner(result),
-                            error -> getView().onError(error));
+                    .subscribe(result -> {
+                        getView().hideLoading();
+                        getView().showSearchBanner(result);
+                    }, error -> {
+                        getView().onError(error);
+                        getView().hideLoading();
+                    });
         }
     }
 
