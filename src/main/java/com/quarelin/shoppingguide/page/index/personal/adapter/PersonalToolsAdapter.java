@@ -98,6 +98,8 @@ public class PersonalToolsAdapter extends BaseAdapter {
         //重复利用时view警察处理
         holder.labelLayout.setVisibility(View.INVISIBLE);
         holder.labelText.setVisibility(View.GONE);
+        holder.labelLayout.setPadding(0, 0, 0, 0);
+        holder.labelText.setPadding(0, 0, 0, 0);
 
         // 标题
         holder.name.setText(items.get(position).getName());
@@ -115,6 +117,7 @@ public class PersonalToolsAdapter extends BaseAdapter {
         String newLab = items.get(position).getNewLab();
         if (!TextUtils.isEmpty(newLab)) {
             holder.labelLayout.setVisibility(View.VISIBLE);
+            holder.labelText.setVisibility(View.VISIBLE);
             holder.labelText.setText(newLab);
         } else {
             holder.labelLayout.setVisibility(View.INVISIBLE);
