@@ -11,6 +11,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static CrashHandler instance;
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     /**
      * 保证只有一个CrashHandler实例
      */
@@ -18,6 +20,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -45,6 +50,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         .append(")").append("\n");
             }
             StatLogger.logWithTag("uncaughtException", b.toString());
+        }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, e);
         }
     }
 

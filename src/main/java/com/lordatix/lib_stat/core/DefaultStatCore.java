@@ -40,7 +40,7 @@ public class DefaultStatCore implements StatCore {
                     StatLogger.log("statLogList-->" + statLogList.toString());
                     if (statLogList.getLogList().size() > 0) {
                         String logJson = JsonUtils.toJson(statLogList);
-                        LogUploadHelper.getInstance(context).postLog(logJson);
+                        LogUploadHelper.getInstance(context).postLog(logJson, statLogList.getMaxId());
                         StatLogger.log("statLogList-->" + logJson);
 
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lordatix.lib_stat.db.helper.StatDataConstructBI;
 
 /**
- * 提交日志，上传成功后清除已保存的日志
+ * 提交日志，上传成功后清除已上传的日志
  */
 public class LogUploadHelper {
 
@@ -24,7 +24,7 @@ public class LogUploadHelper {
         return instance;
     }
 
-    public void postLog(String logJson) {
+    public void postLog(String logJson, final long maxId) {
         new StatLogUploader(context, new UploadCallback() {
             @Override
             public void onStart() {
@@ -36,7 +36,7 @@ public class LogUploadHelper {
 
             @Override
             public void onSuccess() {
-                StatDataConstructBI.deleteData();
+                StatDataConstructBI.deleteData(maxId);
             }
 
             @Override

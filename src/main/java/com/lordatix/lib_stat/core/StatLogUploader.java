@@ -127,9 +127,6 @@ public class StatLogUploader {
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-            if (callback != null) {
-                callback.onSuccess();
-            }
             for (int i = 0, l = headers.length; i < l; i++) {
                 StatLogger.log(LOG_TAG + "response headers: " + headers[i].getValue());
             }
@@ -139,6 +136,9 @@ public class StatLogUploader {
                 StatLogger.log(LOG_TAG + "responseBody: " + response);
                 if (statusCode == 200 && response.equals("success")) {
                     hasPendingLogs = false;
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
                 } else if (statusCode == 206) {
                     // 返回206时标记仍有待上传的记录
                     hasPendingLogs = true;

@@ -44,14 +44,20 @@ public class StatAgentBI {
         helper.getWritableDatabase().delete("stat_log", null, null);
     }
 
+    static synchronized void deleteUpTo(long maxId) {
+        helper.getWritableDatabase().delete("stat_log", "_id <= ?", new String[]{String.valueOf(maxId)});
+    }
+
     public static synchronized StatLogList getStatLogList() {
         List<Map<String, String>> logs = new ArrayList<>();
-        try (Cursor c = helper.getReadableDatabase().query("stat_log", new String[]{"log"}, null, null, null, null, "_id")) {
+        long maxId = 0;
+        try (Cursor c = helper.getReadableDatabase().query("stat_log", new String[]{"log", "_id"}, null, null, null, null, "_id")) {
             while (c.moveToNext()) {
                 logs.add(new Gson().<Map<String, String>>fromJson(c.getString(0), new TypeToken<Map<String, String>>() {
                 }.getType()));
+                maxId = c.getLong(1);
             }
         }
-        return new StatLogList(logs);
+        return new StatLogList(logs, maxId);
     }
 }

@@ -69,4 +69,11 @@ public class StatDataConstructBI {
     public static void deleteData() {
         StatAgentBI.deleteAll();
     }
+
+    /**
+     * 删除已上传的日志（id 不大于 maxId）
+     */
+    public static void deleteData(long maxId) {
+        StatAgentBI.deleteUpTo(maxId);
+    }
 }
