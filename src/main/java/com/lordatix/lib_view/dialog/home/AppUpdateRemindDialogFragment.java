@@ -35,6 +35,15 @@ public class AppUpdateRemindDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 系统重建时更新说明与按钮回调都已丢失，关闭弹层
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_app_update_remind, container, false);
         ((TextView) view.findViewById(R.id.tv_update_content)).setText(content);

@@ -181,4 +181,26 @@ public class MineFragmentTest {
         openedFrom(host, R.id.grid_personal_center_tools, "版本更新");
         assertEquals("网络连接出错", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theUpdateDialogIsClosedWhenTheScreenIsRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        server.reply("app/update", "{\"status\":0,\"data\":{\"latest_version_code\":99,\"latest_version_name\":\"9.9\",\"update_description\":\"Faster\",\"is_force\":0}}");
+        server.reply("center/activities", PersonalCenterTest.CONFIG);
+        server.reply("category/get-advertisement", PersonalCenterTest.BANNER);
+        server.reply("proxy/ad-config", PersonalCenterTest.BANNER);
+        org.robolectric.android.controller.ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        ((android.support.v7.widget.RecyclerView) screen.get().findViewById(R.id.recycler_indicator)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        openedFrom(screen.get(), R.id.grid_personal_center_tools, "版本更新");
+        MineFragment mine = (MineFragment) screen.get().getSupportFragmentManager().getFragments().get(4);
+        assertNotNull(mine.getChildFragmentManager().findFragmentByTag("appUpdateRemindDialogFragment"));
+
+        // rotated: the restored dialog has lost its text and its buttons' actions, so it is closed
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        mine = (MineFragment) screen.get().getSupportFragmentManager().getFragments().get(4);
+        assertNull(mine.getChildFragmentManager().findFragmentByTag("appUpdateRemindDialogFragment"));
+    }
 }
