@@ -119,9 +119,8 @@ public class FragmentComments extends BaseMvpFragment implements GoodsCommentsCo
     private void initHeader() {
         View headerView = LayoutInflater.from(activity).inflate(R.layout.header_goods_coments, null);
         commentsAdapter.addHeaderView(headerView);
-        // the tag list is not assigned yet on the first call
         commentsAdapter.setOnLoadMoreListener(() -> {
-        }, comments);
+        }, swipeTarget);
 
         singleLineComments = (RecyclerView) headerView.findViewById(R.id.rv_single_line_comments);
         comments = (RecyclerView) headerView.findViewById(R.id.rv_comments);
