@@ -45,6 +45,7 @@ public class SignInRecommendFooterVH extends RecyclerView.ViewHolder {
             linear_footer_remind_base.setVisibility(View.INVISIBLE);
         }else{
             linear_footer_remind_base.setVisibility(View.VISIBLE);
+            tv_footer_remind.setText(text);
         }
     }
 
