@@ -39,6 +39,7 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
             helper.setText(R.id.tv_time, DateUtil.formatDate(DateUtil.parseDate(data.getRegTime())));
         } catch (ParseException e) {
             ThrowableExtension.printStackTrace(e);
+            helper.setText(R.id.tv_time, "");
         }
 
         // 邀请多少人
