@@ -24,6 +24,6 @@ public class OrderListPresenter extends BasePresenter<EarningsHistoryListContrac
                     if(result.getCode() == 0){
                         getView().showHistoryList(result.getData());
                     }
-                },throwable -> getView().hideLoading());
+                },throwable -> getView().onError(throwable));
     }
 }
