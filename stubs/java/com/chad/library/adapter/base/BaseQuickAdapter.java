@@ -1,5 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served): a RecyclerView adapter over a list,
-// with header views, item and child click listeners, and a load-more footer that asks for the next page when shown.
+// with header views, item and child click listeners, and a load-more footer that asks for the next page when shown
+// (after a failed page, when tapped).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -39,6 +40,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener itemChildClickListener;
     private boolean loading;
+    private boolean loadMoreFailed;
     private String loadMoreEndText;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -67,6 +69,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         loading = false;
+        loadMoreFailed = false;
         loadMoreEndText = null;
         notifyDataSetChanged();
     }
@@ -126,6 +129,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnd("");
     }
 
+    /** The page asked for failed: the footer says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFailed = true;
+        notifyDataSetChanged();
+    }
+
     private int footerCount() {
         return loadMoreListener == null || mData.isEmpty() ? 0 : 1;
     }
@@ -157,6 +167,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == LOADING_VIEW) {
             view = new TextView(mContext);
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            view.setOnClickListener(v -> {
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                    notifyDataSetChanged();
+                }
+            });
         } else {
             view = LayoutInflater.from(mContext).inflate(getItemLayout(viewType), parent, false);
         }
@@ -179,6 +195,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             TextView footer = (TextView) holder.itemView;
             if (loadMoreEndText != null) {
                 footer.setText(loadMoreEndText);
+            } else if (loadMoreFailed) {
+                footer.setText("加载失败，请点我重试");
             } else {
                 footer.setText("加载中...");
                 if (!loading) {

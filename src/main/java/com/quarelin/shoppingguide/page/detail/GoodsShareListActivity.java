@@ -121,6 +121,9 @@ public class GoodsShareListActivity extends BaseActivity {
         } else if (first) {
             loadStatusView.showContent();
             adapter.setNewData(items);
+        } else if (!ok) {
+            page--;
+            adapter.loadMoreFail();
         } else if (items == null || items.isEmpty()) {
             adapter.loadMoreEnd();
         } else {

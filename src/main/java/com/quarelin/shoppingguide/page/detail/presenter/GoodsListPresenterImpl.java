@@ -81,7 +81,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 }
