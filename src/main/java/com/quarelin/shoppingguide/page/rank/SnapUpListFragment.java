@@ -81,6 +81,12 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
     }
 
     @Override
+    public void onDestroyView() {
+        adapter.cancelCountDown();
+        super.onDestroyView();
+    }
+
+    @Override
     protected BasePresenter createPresenter() {
         return newPresenter();
     }

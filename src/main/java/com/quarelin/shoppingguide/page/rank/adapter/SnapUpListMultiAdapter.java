@@ -67,6 +67,15 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
     }
 
     /**
+     * 页面销毁时停止本场倒计时
+     */
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
      * 本场剩余秒数倒计时，到点后通知重新加载
      */
     private void startCountDown(TextView countdownView, long seconds) {
