@@ -78,6 +78,23 @@ public class FansTest {
     }
 
     @Test
+    public void backOnTheFirstTabItsFansLoadFromTheFirstPageAgain() throws Exception {
+        server.reply("fans/list", FANS, NO_MORE);
+        Activity activity = start(FansTabActivity.class);
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = server.server.getRequestCount(); i > 0; i--) server.take();
+
+        server.reply("fans/list", FANS, NO_MORE);
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppServer.texts(activity).contains("Lin"));
+        String body = server.take().getBody().readUtf8();
+        assertTrue(body, body.contains("type=1") && body.contains("page=1"));
+    }
+
+    @Test
     public void invitedCountOpensThatFansOwnFansPageByPage() throws Exception {
         server.reply("fans/list", FANS);
         Activity tabs = start(FansTabActivity.class);

@@ -146,7 +146,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Vie
         }
 
         swipeTarget.setAdapter(adapter);
-        loadData();
+        refreshData();
     }
 
     private void parseArguments(Bundle bundle) {
