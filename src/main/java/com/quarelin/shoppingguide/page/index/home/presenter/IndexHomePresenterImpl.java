@@ -118,7 +118,7 @@ public class IndexHomePresenterImpl {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 

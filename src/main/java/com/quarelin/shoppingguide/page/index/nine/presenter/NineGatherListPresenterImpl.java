@@ -74,7 +74,7 @@ public class NineGatherListPresenterImpl implements NineGatherListPresenter {
 
     private void onFailed(int page, Throwable e) {
         if (page > 1) {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         } else if (e instanceof IOException) {
             view.onNetError();
         } else {
