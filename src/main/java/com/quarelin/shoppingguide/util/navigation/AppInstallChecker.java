@@ -34,7 +34,7 @@ public class AppInstallChecker {
         }
         try {
             GuideApplication.getContext().getPackageManager().getApplicationInfo(
-                    packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+                    packageName, 0);
             flag = true;
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -181,7 +181,7 @@ public class OpenTaobaoUtil {
             Map<String, Object> params = new HashMap<>();
             params.put("r", "details/activity-transition");
             params.put("material", material);
-            ApiClient.create("http://api.guide.example/")
+            ApiClient.create("https://api.guide.example/")
                     .getActivityTransition(ApiRequestHelper.buildRequestBody(params, context.getApplicationContext()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ public class OpenTaobaoUtil {
         map.put("r", "goods/coupon-link");
         map.put("type", "" + type);
         map.put("goodsId", "" + id);
-        ApiClient.create("http://api.guide.example/")
+        ApiClient.create("https://api.guide.example/")
                 .getCouponLink(ApiRequestHelper.buildRequestBody(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,7 +489,7 @@ public class OpenTaobaoUtil {
     private static void requestAuthUrlFromCenter(final Context context) {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiRequestHelper.encodeValue("center/auth-url"));
-        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
+        ApiClient.create("https://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {
@@ -520,7 +520,7 @@ public class OpenTaobaoUtil {
     public static void cancelAuthorization(final Context context, final AuthCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiRequestHelper.encodeValue("center/cancel-permission"));
-        ApiClient.create("http://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
+        ApiClient.create("https://api.guide.example/").requestUserCenter(ApiRequestHelper.buildRequestBody(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app1183320.R;
+import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.quarelin.shoppingguide.AppServer;
 import com.quarelin.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,20 @@ public class OpenTaobaoTest {
     }
 
     @Test
+    public void theAuthUrlIsAskedOverHttps() {
+        ServerUrls.debugMode = true; // the network layer logs each request with the address the app asked for
+        try {
+            server.reply("center/user", "{\"status\":0,\"data\":{\"url\":\"" + AUTH_URL + "\"}}");
+            OpenTaobaoUtil.requestTaobaoAuth(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ServerUrls.debugMode = false;
+        }
+        String logged = ShadowLog.getLogsForTag("服务器返回数据--->").get(0).msg;
+        assertTrue(logged, logged.contains("url=https://api.guide.example/"));
+    }
+
+    @Test
     public void noAuthUrlToastsAndOpensNothing() {
         server.reply("center/user", "{\"status\":1,\"msg\":\"未登录\"}");
         OpenTaobaoUtil.requestTaobaoAuth(activity);
@@ -99,6 +115,11 @@ public class OpenTaobaoTest {
         Intent app = next();
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertEquals("com.taobao.taobao", app.getPackage());
+
+        // uninstalled with its data kept: the web page again
+        shadowOf(activity.getPackageManager()).deletePackage("com.taobao.taobao");
+        OpenTaobaoUtil.openByUrl(activity, "https://s.click.taobao.example/g1", 30002);
+        assertEquals(WebViewNativeActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
