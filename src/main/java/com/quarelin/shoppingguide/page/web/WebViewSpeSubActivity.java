@@ -100,7 +100,8 @@ public class WebViewSpeSubActivity extends BaseActivity implements
                 break;
             case R.id.linear_web_share:
                 //分享
-                presenter.release();
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, webviewSpeSub.getUrl()), tv_web_title.getText()));
                 break;
             default:
                 break;

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -81,7 +82,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void specialPageShowsThePagesTitleAndDestroysTheWebViewWhenClosed() {
+    public void specialPageShowsThePagesTitleSharesItsAddressAndDestroysTheWebViewWhenClosed() {
         ActivityController<WebViewSpeSubActivity> controller = Robolectric.buildActivity(WebViewSpeSubActivity.class,
                 page(WebViewSpeSubActivity.class, "专题", "//127.0.0.1:9/topic")).setup();
         WebViewSpeSubActivity activity = controller.get();
@@ -91,6 +92,11 @@ public class WebPagesTest {
 
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "双11会场");
         assertTrue(AppServer.texts(activity).contains("双11会场"));
+
+        activity.findViewById(R.id.linear_web_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("http://127.0.0.1:9/topic", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         controller.destroy();
         assertTrue(shadowOf(webView).wasDestroyCalled());
@@ -123,6 +129,24 @@ public class WebPagesTest {
         assertEquals("MainScreen", next.getComponent().getClassName());
         assertEquals("返回首页", ((IntentDataBean) next.getSerializableExtra("intentBean")).getTitle());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedImageOrScriptLeavesTheAllAndNativePagesShown() {
+        WebResourceRequest image = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> false); // not the main frame
+        WebViewAllActivity all = start(WebViewAllActivity.class, page(WebViewAllActivity.class, "帮助中心", PAGE));
+        WebViewNativeActivity nativePage = start(WebViewNativeActivity.class, page(WebViewNativeActivity.class, "邀请好友赠好礼", PAGE));
+        for (WebView webView : java.util.List.of(web(all, R.id.webview_all), web(nativePage, R.id.swipe_target))) {
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            client.onPageStarted(webView, PAGE, null);
+            client.onReceivedError(webView, image, null);
+            client.onPageFinished(webView, PAGE);
+        }
+        for (Activity activity : java.util.List.of(all, nativePage)) {
+            assertFalse(AppServer.texts(activity).contains("加载失败，点击重试"));
+            assertFalse(AppServer.texts(activity).contains("加载中..."));
+        }
     }
 
     @Test

@@ -135,6 +135,7 @@ public class WebViewAllPresenter implements WebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 WebViewAllPresenter.this.view.showError(null);
                 pageError = true;
             }

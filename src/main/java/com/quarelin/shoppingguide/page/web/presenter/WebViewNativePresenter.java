@@ -145,6 +145,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 WebViewNativePresenter.this.view.showError(null);
                 pageError = true;
                 AppLogger.log("WebViewAcNativePresenter---onReceivedError-->");
