@@ -138,6 +138,9 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        floatBtnLayout = null;
+        floatNumLayout = floatToTopLayout = null;
+        floatCurrentNum = floatTotalNum = null;
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.quarelin.shoppingguide.page.halffare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.quarelin.shoppingguide.AppServer;
 import com.quarelin.shoppingguide.model.IntentGoodsDetailBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HalfFareTest {
@@ -123,5 +127,21 @@ public class HalfFareTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppServer.texts(activity).contains("台灯"));
         assertFalse(AppServer.texts(activity).contains("电动牙刷"));
+    }
+
+    @Test
+    public void closingThePageLetsGoOfItsFloatingButton() {
+        server.reply("half-fare/rounds", ROUNDS);
+        server.reply("half-fare/goods", GOODS, NONE);
+        ActivityController<HalfFareNewActivity> controller = Robolectric.buildActivity(HalfFareNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HalfFareNewActivity.class).putExtra("intent_title", "每日半价")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(HalfFareNewActivity.getFloatBtnLayout());
+
+        controller.pause().stop().destroy();
+        for (View view : Arrays.asList(HalfFareNewActivity.getFloatBtnLayout(), HalfFareNewActivity.getFloatNumLayout(),
+                HalfFareNewActivity.getFloatToTopLayout(), HalfFareNewActivity.getFloatCurrentNum(), HalfFareNewActivity.getFloatTotalNum())) {
+            assertNull(view);
+        }
     }
 }
