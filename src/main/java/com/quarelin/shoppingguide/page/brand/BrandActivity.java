@@ -41,7 +41,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     @Bind(R.id.tab)
     FrameLayout tab;
 
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
     private CustomTabLayout tabLayout; // 顶部切换
 
@@ -147,6 +147,15 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.release();
+        super.onDestroy();
+        floatNumCurrentText = floatNumTotalText = null;
+        floatNumLayout = floatToTopLayout = null;
+        floatButtonLayout = null;
     }
 
     @Override

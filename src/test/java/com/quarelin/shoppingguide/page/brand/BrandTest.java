@@ -2,6 +2,8 @@ package com.quarelin.shoppingguide.page.brand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +16,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1183320.R;
 import com.quarelin.shoppingguide.AppServer;
 
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandTest {
@@ -127,6 +132,44 @@ public class BrandTest {
         activity.findViewById(R.id.linear_float_btn_to_top).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, floatButton.getVisibility());
+    }
+
+    @Test
+    public void closingThePageBeforeTheCategoriesArriveDropsThemAndLetsGoOfItsViews() {
+        server.reply("brand/category", CATEGORIES);
+        ActivityController<BrandActivity> controller = Robolectric.buildActivity(BrandActivity.class, brandPage()).create();
+        assertNotNull(BrandActivity.getFloatButtonLayout());
+
+        controller.destroy(); // closed while the categories are on their way
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppServer.texts(controller.get()).contains("加载中..."));
+        for (View view : Arrays.asList(BrandActivity.getFloatButtonLayout(), BrandActivity.getFloatNumLayout(),
+                BrandActivity.getFloatToTopLayout(), BrandActivity.getFloatNumCurrentText(), BrandActivity.getFloatNumTotalText())) {
+            assertNull(view);
+        }
+    }
+
+    @Test
+    public void closingThePageDuringALoadMoreAndARefreshDropsBothReplies() {
+        server.reply("brand/category", CATEGORIES);
+        server.reply("brand/list", BRANDS, NONE);
+        ActivityController<BrandActivity> controller = Robolectric.buildActivity(BrandActivity.class, brandPage()).setup();
+        View page = controller.get().findViewById(R.id.viewpager);
+        SwipeToLoadLayout swipe = page.findViewById(R.id.swipeToLoadLayout);
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+
+        // a refresh shows the first page, then the list asks for the next one: run the main looper until it has
+        server.reply("brand/list", BRANDS);
+        swipe.setRefreshing(true);
+        for (int asked = server.server.getRequestCount(); server.server.getRequestCount() == asked; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        int rows = list.getAdapter().getItemCount();
+        swipe.setRefreshing(true);
+
+        controller.destroy(); // closed while the next page and the second refresh are on their way
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test

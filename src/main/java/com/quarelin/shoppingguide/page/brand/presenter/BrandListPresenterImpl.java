@@ -21,7 +21,7 @@ import com.quarelin.shoppingguide.page.brand.model.BrandDetailState;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
     private final BrandDetailState state = new BrandDetailState();
     private BrandGoodsListAdapter adapter;
     private View header;
-    private Disposable request;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     public BrandListPresenterImpl(BrandListView view) {
         this.view = view;
@@ -75,7 +75,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("id", activity.getIntent().getStringExtra("intent_id"));
         params.put("page", page + "");
-        request = ApiClient.INSTANCE.getBrandDetail(ApiRequestHelper.buildParams(params, activity))
+        requests.add(ApiClient.INSTANCE.getBrandDetail(ApiRequestHelper.buildParams(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -86,7 +86,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
                     view.getSwipeToLoadLayout().setRefreshing(false);
                     view.hideLoading();
                     showGoods(page, result.getData());
-                }, e -> onFailed(page, e));
+                }, e -> onFailed(page, e)));
     }
 
     private void showGoods(int page, BrandDetailInfoJava info) {
@@ -121,8 +121,6 @@ public class BrandListPresenterImpl implements BrandListPresenter {
 
     @Override
     public void destroy() {
-        if (request != null) {
-            request.dispose();
-        }
+        requests.clear();
     }
 }

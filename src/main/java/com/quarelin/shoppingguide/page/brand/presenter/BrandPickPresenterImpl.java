@@ -21,7 +21,7 @@ import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
     private final BrandListState state = new BrandListState();
     private final Runnable countdownFinish = () -> EventBus.getDefault().post(new CountdownTimerFinishEvent());
     private BrandPickListAdapter adapter;
-    private Disposable request;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     public BrandPickPresenterImpl(BrandPickView view) {
         this.view = view;
@@ -86,7 +86,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("cid", view.getPageId() + "");
         params.put("page", page + "");
-        request = ApiClient.INSTANCE.getBrandList(ApiRequestHelper.buildParams(params, view.getPageActivity()))
+        requests.add(ApiClient.INSTANCE.getBrandList(ApiRequestHelper.buildParams(params, view.getPageActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -97,7 +97,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
                     view.getSwipeLayout().setRefreshing(false);
                     view.hideLoading();
                     showBrands(page, result.getData());
-                }, e -> onFailed(page, e));
+                }, e -> onFailed(page, e)));
     }
 
     private void showBrands(int page, List<BrandListItemData> brands) {
@@ -160,9 +160,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
 
     @Override
     public void release() {
-        if (request != null) {
-            request.dispose();
-        }
+        requests.clear();
         view.getRecyclerList().removeCallbacks(countdownFinish);
     }
 }

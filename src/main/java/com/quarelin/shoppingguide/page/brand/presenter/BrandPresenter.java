@@ -6,4 +6,6 @@ package com.quarelin.shoppingguide.page.brand.presenter;
 public interface BrandPresenter {
 
     void loadData();
+
+    void release();
 }

@@ -13,6 +13,7 @@ import com.quarelin.shoppingguide.page.brand.BrandTabView;
 import com.quarelin.shoppingguide.page.brand.bean.BrandCategoryBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -24,6 +25,7 @@ import java.util.List;
 public class BrandPresenterImpl implements BrandPresenter {
 
     private final BrandTabView view;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     public BrandPresenterImpl(BrandTabView view) {
         this.view = view;
@@ -34,7 +36,7 @@ public class BrandPresenterImpl implements BrandPresenter {
         BaseFgActivity activity = view.getBaseActivity();
         view.getTitleView().setText(activity.getIntent().getStringExtra("intent_title"));
         view.showLoading("");
-        ApiClient.INSTANCE.getBrandCategory(ApiRequestHelper.buildParams(new HashMap<>(), activity))
+        requests.add(ApiClient.INSTANCE.getBrandCategory(ApiRequestHelper.buildParams(new HashMap<>(), activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -48,7 +50,12 @@ public class BrandPresenterImpl implements BrandPresenter {
                         Glide.with(activity).load(data.getTopImg()).into(view.getImageView());
                         showCategories(activity, data.getList());
                     }
-                }, view::showError);
+                }, view::showError));
+    }
+
+    @Override
+    public void release() {
+        requests.clear();
     }
 
     private void showCategories(BaseFgActivity activity, List<BrandCategoryBean.Category> categories) {
