@@ -109,13 +109,12 @@ public class ImageCompressor {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             bitmap.recycle();
         }
