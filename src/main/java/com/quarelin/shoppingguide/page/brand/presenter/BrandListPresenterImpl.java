@@ -115,7 +115,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 

@@ -121,7 +121,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 

@@ -82,7 +82,7 @@ public class HalfFareListPresenterImpl implements HalfFareListPresenter {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 }

@@ -90,7 +90,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
         if (page == 1) {
             view.showError(e);
         } else {
-            adapter.loadMoreEnd();
+            adapter.loadMoreFail();
         }
     }
 
