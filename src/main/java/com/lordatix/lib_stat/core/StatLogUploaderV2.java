@@ -34,7 +34,7 @@ public class StatLogUploaderV2 {
 
     // 上下文
     private Context context;
-    private LogHttpClient logList;
+    private LogHttpClient logHttpClient;
     private AsyncHttpClient httpClient;
 
     // 参数
@@ -59,9 +59,9 @@ public class StatLogUploaderV2 {
     /**
      * constructor
      */
-    public StatLogUploaderV2(Context context, LogHttpClient logList, UploadCallback callback) {
+    public StatLogUploaderV2(Context context, LogHttpClient logHttpClient, UploadCallback callback) {
         this.context = context;
-        this.logList = logList;
+        this.logHttpClient = logHttpClient;
         uploadUrl = StatUrlConfig.sendPointUrl;
         hasPendingLogs = true;
         this.responseHandler = new LogResponseHandlerV2(true);
@@ -86,12 +86,12 @@ public class StatLogUploaderV2 {
         httpClient = new AsyncHttpClient();
     }
 
-    public LogHttpClient getLogList() {
-        return logList;
+    public LogHttpClient getLogHttpClient() {
+        return logHttpClient;
     }
 
-    public void setLogList(LogHttpClient logList) {
-        this.logList = logList;
+    public void setLogHttpClient(LogHttpClient logHttpClient) {
+        this.logHttpClient = logHttpClient;
     }
 
     public String postLogs(String... params) {
