@@ -54,14 +54,11 @@ public final class StatSdk {
      * innerAppId：渠道来源
      * debugLog：日志
      */
-    public static void
-    init(Context context, String innerAppId, boolean debugLog, boolean c_enable) {
-
-
+    public static void init(Context context, String innerAppId, boolean debugLog, boolean printEnabled) {
         appContext = context;
         StatDataConstructBI.APP_ID = innerAppId;
         StatConstants.DEBUG_LOG = debugLog;
-        StatLogger.printEnabled = c_enable;
+        StatLogger.printEnabled = printEnabled;
         StatController.getInstance(appContext).init();
         initialized = true;
 
