@@ -42,7 +42,7 @@ public class StatLogUploaderV2 {
     // 是否需要向服务器上传记录，Post成功false，Post失败为true
     protected boolean hasPendingLogs;
 
-    protected int maxRetries = 3;
+    protected int maxRetries = StatUrlConfig.MAX_RETRY_COUNT;
 
     /**
      * 日志请求的url
