@@ -71,17 +71,17 @@ public interface ApiClient {
     ApiClient INSTANCE = create(null);
 
     static ApiClient create(String baseUrl) {
-        OkHttpClient.Builder client = new OkHttpClient.Builder()
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new CommonParamsInterceptor(GuideApplication.getContext()));
         if (baseUrl == null) {
-            client.addInterceptor(new BaseUrlInterceptor());
+            clientBuilder.addInterceptor(new BaseUrlInterceptor());
         }
-        client.addInterceptor(new BasicParamsInterceptor())
+        clientBuilder.addInterceptor(new BasicParamsInterceptor())
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .url(HttpUrl.get(ServerUrls.redirect(chain.request().url().toString()))).build()));
         return new Retrofit.Builder()
                 .baseUrl(baseUrl == null ? "http://gateway.example/" : baseUrl)
-                .client(client.build())
+                .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
