@@ -52,7 +52,7 @@ public class BasicParamsInterceptor implements Interceptor {
 
     private Request applyHeaders(Request request) {
         Map<String, String> headerMap = new HashMap<>();
-        Headers headers = (Headers) request.headers();
+        Headers headers = request.headers();
         for (int i = 0; i < headers.size(); i++) {
             headerMap.put(headers.name(i), headers.value(i));
         }
