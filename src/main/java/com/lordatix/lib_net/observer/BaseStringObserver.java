@@ -55,7 +55,7 @@ public abstract class BaseStringObserver implements Observer<Object> {
 
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            statusCode = Integer.parseInt(httpException.code() + "");
+            statusCode = httpException.code();
             message = httpException.getMessage();
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException ||
                 throwable instanceof UnknownHostException) {
