@@ -131,10 +131,8 @@ public class ApiRequestHelper {
 
     /*按手机号查询当前用户*/
     public static User_Info getCurrentUser(Context mcontext) {
-        User_Info userInfo = new User_Info();
-
         UserInfoBiz userInfoDao = new UserInfoBiz();
-        userInfo = userInfoDao.findUserInfo("u_phone=" + SiteUtil.getUserPhone(mcontext));
+        User_Info userInfo = userInfoDao.findUserInfo("u_phone=" + SiteUtil.getUserPhone(mcontext));
 
         return userInfo;
     }
