@@ -2,6 +2,7 @@ package com.lordatix.lib_net.interceptor;
 
 import com.lordatix.lib_base.constants.ServerUrls;
 import com.lordatix.lib_base.log.Logger;
+import com.lordatix.lib_net.observer.ApiRequestHelper;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -40,7 +41,7 @@ public class BasicParamsInterceptor implements Interceptor {
     }
 
     private void addVersionParam(Map<String, String> commonParamsMap) {
-        commonParamsMap.put("v", "29");
+        commonParamsMap.put("v", ApiRequestHelper.API_VERSION + "");
     }
 
     private void putIfAbsent(Map<String, String> commonParamsMap, String key, String value) {

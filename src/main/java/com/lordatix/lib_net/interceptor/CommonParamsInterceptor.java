@@ -9,6 +9,7 @@ import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.log.Logger;
 import com.lordatix.lib_base.site.SiteUtil;
 import com.lordatix.lib_base.utinity.RequestIdProvider;
+import com.lordatix.lib_net.observer.ApiRequestHelper;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -68,7 +69,7 @@ public class CommonParamsInterceptor implements Interceptor {
         commonParamsMap.put("requestId", requestId);
         commonParamsMap.put("app_id", AppInfoUtil.getAppId(appContext));
         commonParamsMap.put("app_version", AppInfoUtil.getAppVersion(appContext));
-        commonParamsMap.put("v", "29");
+        commonParamsMap.put("v", ApiRequestHelper.API_VERSION + "");
     }
 
     private void putIfAbsent(Map<String, String> commonParamsMap, String key, String value) {
