@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lordatix.lib_base.app.AppInfoUtil;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;
@@ -109,7 +108,7 @@ public class ApiRequestHelper {
         try {
             encoded = URLEncoder.encode(value, "UTF-8");
         } catch (Throwable e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return encoded;
     }
@@ -132,10 +131,8 @@ public class ApiRequestHelper {
 
     /*按手机号查询当前用户*/
     public static User_Info getCurrentUser(Context mcontext) {
-        User_Info userInfo = new User_Info();
-
         UserInfoBiz userInfoDao = new UserInfoBiz();
-        userInfo = userInfoDao.findUserInfo("u_phone=" + SiteUtil.getUserPhone(mcontext));
+        User_Info userInfo = userInfoDao.findUserInfo("u_phone=" + SiteUtil.getUserPhone(mcontext));
 
         return userInfo;
     }
