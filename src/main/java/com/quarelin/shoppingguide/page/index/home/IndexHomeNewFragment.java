@@ -386,13 +386,13 @@ public class IndexHomeNewFragment extends BaseChildFragment
 
         indexHomeViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white));
                     setNormalAlpha(0);
                 } else {
@@ -402,7 +402,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
