@@ -110,7 +110,7 @@ public class HomeCategoryNewFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getContext().getApplicationContext(), 10024, 0);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getContext().getApplicationContext(), SpaceItemDecoration.TYPE_GRID, 0);
         recyclerGoodsList.addItemDecoration(spaceItemDecoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
