@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class IndexActivity extends com.quarelin.shoppingguide.base.BaseIndexActivity implements IndexView {
+public final class IndexActivity extends BaseIndexActivity implements IndexView {
   @Bind(R.id.index_view_pager)
   NoScrollViewPager indexViewPager;
   private IndexPresenter presenter;
