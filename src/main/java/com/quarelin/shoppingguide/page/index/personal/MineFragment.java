@@ -285,7 +285,7 @@ public class MineFragment extends BaseMvpFragment
     @OnClick(2131297792)
     void toTbAuth() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
-            OpenTaobaoUtil.loginTaobao((Context) indexActivity);
+            OpenTaobaoUtil.loginTaobao(indexActivity);
         } else {
             toLogin();
         }
@@ -771,9 +771,9 @@ public class MineFragment extends BaseMvpFragment
             tv_personal_login_register.setVisibility(View.VISIBLE);
             tv_personal_login_register.setText(R.string.label_login_register);
             // 收益清空
-            updateEarningsView((ProxyMineEarningsModel) null);
+            updateEarningsView(null);
             // 用户等级及资源恢复默认
-            showTopUser((ProxyMineTopUserModel) null);
+            showTopUser(null);
         }
     }
 
