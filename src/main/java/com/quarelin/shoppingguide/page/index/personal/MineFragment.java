@@ -277,12 +277,12 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 登录
      */
-    @OnClick(2131297966)
+    @OnClick(R.id.tv_personal_login_register)
     void toLogin() {
         indexActivity.startActivity(LoginActivity.newIntent(indexActivity));
     }
 
-    @OnClick(2131297792)
+    @OnClick(R.id.tv_go_auth)
     void toTbAuth() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             OpenTaobaoUtil.loginTaobao(indexActivity);
@@ -294,7 +294,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 提现
      */
-    @OnClick(2131296930)
+    @OnClick(R.id.layout_with_draw_now)
     void toWithDraw() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             indexActivity.startActivity(EarningsWithdrawActivity.createIntent(indexActivity));
@@ -306,7 +306,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 输入邀请码
      */
-    @OnClick(2131296905)
+    @OnClick(R.id.layout_invite_input)
     void toInvite() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             goInputInviteCode();
@@ -318,7 +318,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 收支明细
      */
-    @OnClick({2131297693, 2131297333})
+    @OnClick({R.id.tv_check_settle_date, R.id.ll_mine_earning})
     void toEarningsDetail() {
         if (UserManager.getInstance().isLogin(getContext())) {
             indexActivity.startActivity(EarningsDetailActivity.newIntent(indexActivity));
@@ -330,7 +330,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 复制邀请码
      */
-    @OnClick(2131296904)
+    @OnClick(R.id.layout_invite_copy)
     void copyCode() {
         ClipboardUtil.copyText(inviteCode);
         ToastUtil.show("");
@@ -339,7 +339,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 设置
      */
-    @OnClick({2131297183, 2131297184})
+    @OnClick({R.id.linear_personal_to_setting, R.id.linear_personal_to_setting1})
     void intentSetting() {
         Intent intent = new Intent(indexActivity, UserSettingNewActivity.class);
         indexActivity.startActivity(intent);
