@@ -240,7 +240,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     protected void loadData() {
         if (isVisibleToUser && isPrepared) {
-            presenter.loadPage(1);
+            presenter.updatePosition(1);
             buyTimerStarted = true;
             visibleToUser = true;
             if (recyclerNewsArrival.getAdapter() == null) {
@@ -248,7 +248,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
             } else {
                 int[] nLastIndex = new int[2];
                 int[] nFirstIndex = layoutManager.findFirstVisibleItemPositions(nLastIndex);
-                presenter.loadPage(nFirstIndex[1]);
+                presenter.updatePosition(nFirstIndex[1]);
             }
         }
     }

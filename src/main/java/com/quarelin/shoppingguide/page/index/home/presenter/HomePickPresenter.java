@@ -10,7 +10,7 @@ public interface HomePickPresenter {
     /**
      * 列表停在 position 时的浮动按钮
      */
-    void loadPage(int position);
+    void updatePosition(int position);
 
     /**
      * 打开推送带来的地址

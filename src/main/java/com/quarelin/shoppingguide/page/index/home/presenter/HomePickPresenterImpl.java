@@ -51,7 +51,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     int[] first = view.getStaggeredLayoutManager().findFirstVisibleItemPositions(null);
-                    loadPage(first[0]);
+                    updatePosition(first[0]);
                 }
             });
             view.showLoading("");
@@ -95,7 +95,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     }
 
     @Override
-    public void loadPage(int position) {
+    public void updatePosition(int position) {
         if (adapter == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
         view.getPickFixationView2().setText(String.valueOf(adapter.getData().size()));
         view.getPickFixationBaseLayout().setOnClickListener(v -> {
             view.getRecyclerView().scrollToPosition(0);
-            loadPage(0);
+            updatePosition(0);
         });
     }
 
