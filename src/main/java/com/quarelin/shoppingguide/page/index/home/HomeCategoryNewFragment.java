@@ -208,17 +208,17 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    public String getPickFixationText1() {
+    public String getCategoryId() {
         return pageId;
     }
 
     @Override
-    public String getPickFixationText2() {
+    public String getCategoryName() {
         return pageName;
     }
 
     @Override
-    public String getPickFixationText() {
+    public String getEventRoute() {
         return pageStatKey;
     }
 
@@ -253,27 +253,27 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getSignBaseLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
         return IndexHomeNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getNotSignBaseLayout() {
+    public LinearLayout getLinearFloatBtnNum() {
         return IndexHomeNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getSearchRecommendView() {
+    public TextView getTvFloatBtnNumCurrent() {
         return IndexHomeNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getNotSignRemindView() {
+    public TextView getTvFloatBtnNumTotal() {
         return IndexHomeNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getMsgBaseLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return IndexHomeNewFragment.getLinearFloatBtnToTop();
     }
 

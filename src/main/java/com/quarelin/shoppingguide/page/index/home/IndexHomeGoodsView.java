@@ -15,25 +15,25 @@ import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 public interface IndexHomeGoodsView extends ListPageView {
   View getPlaceholderView();
 
-  RelativeLayout getSignBaseLayout();
+  RelativeLayout getRelativeFloatBtn();
 
-  LinearLayout getNotSignBaseLayout();
+  LinearLayout getLinearFloatBtnNum();
 
-  TextView getSearchRecommendView();
+  TextView getTvFloatBtnNumCurrent();
 
-  TextView getNotSignRemindView();
+  TextView getTvFloatBtnNumTotal();
 
-  LinearLayout getMsgBaseLayout();
+  LinearLayout getLinearFloatBtnToTop();
 
   LinearLayout getPickFixationBaseLayout();
 
   View getPopCloseView();
 
-  String getPickFixationText1();
+  String getCategoryId();
 
-  String getPickFixationText2();
+  String getCategoryName();
 
-  String getPickFixationText();
+  String getEventRoute();
 
   /** 排序视图 */
   GoodsListOrderByView getOrderByView();

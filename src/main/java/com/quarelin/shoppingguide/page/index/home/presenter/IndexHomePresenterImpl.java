@@ -42,12 +42,12 @@ public class IndexHomePresenterImpl {
             return;
         }
         boolean scrolling = view.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
-        view.getSignBaseLayout().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
-        view.getNotSignBaseLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
-        view.getMsgBaseLayout().setVisibility(scrolling ? View.GONE : View.VISIBLE);
-        view.getSearchRecommendView().setText(String.valueOf(position + 1));
-        view.getNotSignRemindView().setText(String.valueOf(adapter.getData().size()));
-        view.getMsgBaseLayout().setOnClickListener(v -> {
+        view.getRelativeFloatBtn().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnNum().setVisibility(scrolling ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnToTop().setVisibility(scrolling ? View.GONE : View.VISIBLE);
+        view.getTvFloatBtnNumCurrent().setText(String.valueOf(position + 1));
+        view.getTvFloatBtnNumTotal().setText(String.valueOf(adapter.getData().size()));
+        view.getLinearFloatBtnToTop().setOnClickListener(v -> {
             view.getRecyclerView().scrollToPosition(0);
             updatePosition(0);
         });
@@ -71,7 +71,7 @@ public class IndexHomePresenterImpl {
     public void loadGoodsList(int type) {
         if (adapter == null) {
             RecyclerView list = view.getRecyclerView();
-            adapter = new GoodsListAdapter(view.getPageActivity(), view.getPickFixationText());
+            adapter = new GoodsListAdapter(view.getPageActivity(), view.getEventRoute());
             adapter.setOnLoadMoreListener(() -> loadGoodsList(LOAD_MORE), list);
             list.setAdapter(adapter);
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -87,7 +87,7 @@ public class IndexHomePresenterImpl {
             view.showLoading("");
         }
         Map<String, String> params = new HashMap<>();
-        params.put("cid", view.getPickFixationText1());
+        params.put("cid", view.getCategoryId());
         params.put("sort", view.getOrderByView().getOrder() + "");
         params.put("page", page + "");
         ApiClient.INSTANCE.getCategoryGoods(ApiRequestHelper.buildParams(params, view.getPageActivity()))
