@@ -147,7 +147,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     @Override
     protected void initData() {
         linear_personal_to_setting.setOnClickListener(this);
-        presenter.onStop();
+        presenter.init();
         bindScrollListener();
 
         isPrepared = true;
@@ -177,13 +177,13 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (presenter != null) presenter.onDestroy();
+        if (presenter != null) presenter.refresh();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (presenter != null) presenter.onDestroy();
+        if (presenter != null) presenter.refresh();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.quarelin.shoppingguide.page.index.personal.presenter;
 
 public interface PersonalCallback{
 
-    void onStart();
+    void showLoginState();
 
-    void onStop();
+    void init();
 
-    void onDestroy();
+    void refresh();
 }

@@ -27,7 +27,6 @@ import java.util.List;
 
 /**
  * 个人中心：登录状态、淘客工具、平台活动与顶部活动图。
- * IndexPersonalCenterFragment 在页面初始化时调用 onStop，可见与 onStart 时调用 onDestroy 刷新。
  * 其 MineFragmentViews 的 getter 所返回的控件见各处注释。
  */
 public class PersonalCenterPresenterImpl implements PersonalCallback {
@@ -47,7 +46,7 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
      * 初始化：登录入口、两个网格（点击需登录）
      */
     @Override
-    public void onStop() {
+    public void init() {
         Activity activity = views.getPageActivity();
         // tv_personal_login_register
         views.getInviteCodeText().setOnClickListener(v -> {
@@ -72,7 +71,7 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
      * 登录状态：已登录显示昵称或隐藏中间四位的手机号，未登录显示登录入口
      */
     @Override
-    public void onStart() {
+    public void showLoginState() {
         Activity activity = views.getPageActivity();
         User_Info user = UserManager.getInstance().isLogin(activity) ? User_Info.findUserInfo(activity) : null;
         if (user == null) {
@@ -87,8 +86,8 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
      * 刷新：登录状态，再向服务器取个人中心配置与活动图
      */
     @Override
-    public void onDestroy() {
-        onStart();
+    public void refresh() {
+        showLoginState();
         Activity activity = views.getPageActivity();
         model.fetchTkConfig(activity.getApplicationContext()).subscribe(this::showConfig,
                 e -> AppLogger.error("PersonalCenterPresenter--fetchTkConfig->" + e));
