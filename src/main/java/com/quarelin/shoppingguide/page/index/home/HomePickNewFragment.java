@@ -377,27 +377,27 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public RelativeLayout getSignBaseLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
         return IndexHomeNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getStrategyBtnLayout() {
+    public LinearLayout getLinearFloatBtnNum() {
         return IndexHomeNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getPickFixationView1() {
+    public TextView getTvFloatBtnNumCurrent() {
         return IndexHomeNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getPickFixationView2() {
+    public TextView getTvFloatBtnNumTotal() {
         return IndexHomeNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getPickFixationBaseLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return IndexHomeNewFragment.getLinearFloatBtnToTop();
     }
 

@@ -23,9 +23,9 @@ public interface IndexHomeStaggeredView extends ListPageView {
   TextView getSearchRecommendView();
 
   /**
-   * 签到基础布局
+   * 浮动按钮
    */
-  RelativeLayout getSignBaseLayout();
+  RelativeLayout getRelativeFloatBtn();
 
   /**
    * 签到图片
@@ -60,9 +60,9 @@ public interface IndexHomeStaggeredView extends ListPageView {
   View getStrategyBaseView();
 
   /**
-   * 策略按钮
+   * 浮动按钮的位置/总数
    */
-  LinearLayout getStrategyBtnLayout();
+  LinearLayout getLinearFloatBtnNum();
 
   /**
    * 占位视图
@@ -75,9 +75,9 @@ public interface IndexHomeStaggeredView extends ListPageView {
   View getTabBaseView();
 
   /**
-   * 固定布局
+   * 浮动按钮的回到顶部
    */
-  LinearLayout getPickFixationBaseLayout();
+  LinearLayout getLinearFloatBtnToTop();
 
   /**
    * 分类选择视图
@@ -85,14 +85,14 @@ public interface IndexHomeStaggeredView extends ListPageView {
   View getCategoryPickView();
 
   /**
-   * 精选文字1
+   * 浮动按钮的当前位置
    */
-  TextView getPickFixationView1();
+  TextView getTvFloatBtnNumCurrent();
 
   /**
-   * 精选文字2
+   * 浮动按钮的总数
    */
-  TextView getPickFixationView2();
+  TextView getTvFloatBtnNumTotal();
 
   /**
    * 固定分类精选提示

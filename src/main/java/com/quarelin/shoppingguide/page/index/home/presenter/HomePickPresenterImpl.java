@@ -100,12 +100,12 @@ public class HomePickPresenterImpl implements HomePickPresenter {
             return;
         }
         boolean scrolling = view.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
-        view.getSignBaseLayout().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
-        view.getStrategyBtnLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
-        view.getPickFixationBaseLayout().setVisibility(scrolling ? View.GONE : View.VISIBLE);
-        view.getPickFixationView1().setText(String.valueOf(position + 1));
-        view.getPickFixationView2().setText(String.valueOf(adapter.getData().size()));
-        view.getPickFixationBaseLayout().setOnClickListener(v -> {
+        view.getRelativeFloatBtn().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnNum().setVisibility(scrolling ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnToTop().setVisibility(scrolling ? View.GONE : View.VISIBLE);
+        view.getTvFloatBtnNumCurrent().setText(String.valueOf(position + 1));
+        view.getTvFloatBtnNumTotal().setText(String.valueOf(adapter.getData().size()));
+        view.getLinearFloatBtnToTop().setOnClickListener(v -> {
             view.getRecyclerView().scrollToPosition(0);
             updatePosition(0);
         });
