@@ -652,7 +652,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public TextView getPickFixationView() {
+    public TextView getSearchRecommendView() {
         return tv_index_home_search_recommend;
     }
 
@@ -662,12 +662,12 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getFloatCloseLayout() {
+    public LinearLayout getNotSignBaseLayout() {
         return linear_index_home_not_sign_base;
     }
 
     @Override
-    public LinearLayout getNotSignBaseLayout() {
+    public LinearLayout getSignedBaseLayout() {
         return linear_index_home_sign_base;
     }
 
@@ -692,7 +692,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getPickFixationBaseLayout() {
+    public LinearLayout getStrategyBtnLayout() {
         return linear_index_home_strategy_btn;
     }
 
@@ -722,12 +722,12 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getCategoryPickLayout() {
+    public LinearLayout getFloatBaseLayout() {
         return floatBase;
     }
 
     @Override
-    public LinearLayout getPopBaseLayout() {
+    public LinearLayout getFloatCloseLayout() {
         return linearFloatClose;
     }
 

@@ -23,9 +23,9 @@ public interface IndexHomeViewProvider {
   RelativeLayout getSignBaseLayout();
 
   /**
-   * 未签到基础布局
+   * 已签到布局
    */
-  LinearLayout getNotSignBaseLayout();
+  LinearLayout getSignedBaseLayout();
 
   /**
    * 占位视图
@@ -48,12 +48,12 @@ public interface IndexHomeViewProvider {
   LinearLayout getStrategyBaseLayout();
 
   /**
-   * 固定布局
+   * 策略按钮
    */
-  LinearLayout getPickFixationBaseLayout();
+  LinearLayout getStrategyBtnLayout();
 
-  /** 分类选择布局 */
-  LinearLayout getCategoryPickLayout();
+  /** 悬浮广告布局 */
+  LinearLayout getFloatBaseLayout();
 
   /** 悬浮广告图 */
   SuperDraweeView getFloatImageView();
@@ -61,15 +61,15 @@ public interface IndexHomeViewProvider {
   HackyViewPager getViewPager();
 
   /**
-   * 固定分类精选
+   * 热门搜索提示
    */
-  TextView getPickFixationView();
-
-  /** 分类下拉基础布局 */
-  LinearLayout getPopBaseLayout();
+  TextView getSearchRecommendView();
 
   /** 关闭悬浮广告布局 */
   LinearLayout getFloatCloseLayout();
+
+  /** 未签到基础布局 */
+  LinearLayout getNotSignBaseLayout();
 
   /** TAB组件 */
   CustomTabLayout getTabLayout();

@@ -67,12 +67,12 @@ public class IndexHomePresenter {
     private void showTopBar(HomeTopInfo info) {
         topInfo = info;
         if (!TextUtils.isEmpty(info.getSearchHint())) {
-            view.getPickFixationView().setText(info.getSearchHint());
+            view.getSearchRecommendView().setText(info.getSearchHint());
         }
         boolean signed = info.getIsSign() == 1;
         // 已签到、未签到的布局
-        view.getNotSignBaseLayout().setVisibility(signed ? View.VISIBLE : View.GONE);
-        view.getFloatCloseLayout().setVisibility(signed ? View.GONE : View.VISIBLE);
+        view.getSignedBaseLayout().setVisibility(signed ? View.VISIBLE : View.GONE);
+        view.getNotSignBaseLayout().setVisibility(signed ? View.GONE : View.VISIBLE);
         view.getMsgPointView().setVisibility(info.getMsgCount() > 0 ? View.VISIBLE : View.GONE);
         floatImg = info.getFloatImg();
         if (!TextUtils.isEmpty(floatImg)) {
@@ -144,9 +144,9 @@ public class IndexHomePresenter {
         if (topInfo != null) {
             return;
         }
-        view.getPickFixationView().setText(R.string.home_search_hint);
-        view.getNotSignBaseLayout().setVisibility(View.GONE);
-        view.getFloatCloseLayout().setVisibility(View.VISIBLE);
+        view.getSearchRecommendView().setText(R.string.home_search_hint);
+        view.getSignedBaseLayout().setVisibility(View.GONE);
+        view.getNotSignBaseLayout().setVisibility(View.VISIBLE);
         view.getMsgPointView().setVisibility(View.GONE);
     }
 
@@ -154,22 +154,22 @@ public class IndexHomePresenter {
      * 浮动广告：有广告图时显示，点击关闭后不再显示
      */
     public void initFloatView() {
-        view.getPopBaseLayout().setOnClickListener(v -> {
+        view.getFloatCloseLayout().setOnClickListener(v -> {
             floatClosed = true;
-            view.getCategoryPickLayout().setVisibility(View.GONE);
+            view.getFloatBaseLayout().setVisibility(View.GONE);
         });
     }
 
     public void resumeFloatView() {
         // 首次创建页面时浮动广告布局在 initData 之后才取得
-        if (view.getCategoryPickLayout() != null && !TextUtils.isEmpty(floatImg) && !floatClosed) {
-            view.getCategoryPickLayout().setVisibility(View.VISIBLE);
+        if (view.getFloatBaseLayout() != null && !TextUtils.isEmpty(floatImg) && !floatClosed) {
+            view.getFloatBaseLayout().setVisibility(View.VISIBLE);
         }
     }
 
     public void pauseFloatView() {
-        if (view.getCategoryPickLayout() != null) {
-            view.getCategoryPickLayout().setVisibility(View.GONE);
+        if (view.getFloatBaseLayout() != null) {
+            view.getFloatBaseLayout().setVisibility(View.GONE);
         }
     }
 
