@@ -434,12 +434,12 @@ public class MineFragment extends BaseMvpFragment
         hideConfigActivity();//先隐藏顶部广告位
         hideProxyConfig();//先隐藏代理广告位
         refreshUserState();//初始化用户数据
-        ((MinePresenterImpl) getPresenter()).openOrderPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openWithdrawPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), 0);
-        ((MinePresenterImpl) getPresenter()).openSettingPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openCustomerService(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openInvitePage(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadTopUser(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadEarnings(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), 0);
+        ((MinePresenterImpl) getPresenter()).loadTkConfig(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadSearchBanner(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadProxyBanner(indexActivity.getApplicationContext());
         dataLoaded = true;
     }
 
@@ -447,11 +447,11 @@ public class MineFragment extends BaseMvpFragment
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         if (dataLoaded) {
-            ((MinePresenterImpl) getPresenter()).openProxyPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openOrderPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openWithdrawPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openSettingPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openInvitePage(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadUnreadCount(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadTopUser(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadEarnings(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadTkConfig(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadProxyBanner(indexActivity.getApplicationContext());
         }
     }
 
@@ -603,7 +603,7 @@ public class MineFragment extends BaseMvpFragment
             setAuthTipVisible(model.getIsAuthorized() == 1);
             UserManager.getInstance().saveUserInfo(indexActivity.getApplicationContext(), model);
             int openPageStyle = model.getIdentity() > 1 ? 1 : 0;
-            ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), openPageStyle);
+            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), openPageStyle);
             tv_money_can_get.setText(NumberFormatUtil.formatMoney(model.getAccountAmount()));
             // 用户等级
             int identity = model.getIdentity();
@@ -647,7 +647,7 @@ public class MineFragment extends BaseMvpFragment
                     .into(img_personal_user_logo);
         } else {
             // 未登录时恢复默认显示
-            ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), 0);
+            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), 0);
             tv_money_can_get.setText(NumberFormatUtil.formatMoney("0"));
             tv_user_level.setVisibility(View.GONE);
             layout_invite_input.setVisibility(View.GONE);
@@ -808,7 +808,7 @@ public class MineFragment extends BaseMvpFragment
                 openNativeJump(jumpValue);
                 break;
             case JUMP_PRESENTER_LOAD:
-                ((MinePresenterImpl) getPresenter()).openToolPage(indexActivity, this, appVersionCode, appVersionName);
+                ((MinePresenterImpl) getPresenter()).checkUpdate(indexActivity, this, appVersionCode, appVersionName);
                 break;
             case JUMP_INVITE_WEB:
                 openInviteWebView(jumpValue);

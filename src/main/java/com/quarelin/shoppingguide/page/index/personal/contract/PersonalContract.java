@@ -42,21 +42,21 @@ public interface PersonalContract {
     interface PersonalNavigator {
         ArrayList<PersonalToolsBean> getPersonalTools(Context mContext);
 
-        void openInvitePage(Context mContext);
+        void loadProxyBanner(Context mContext);
 
-        void openWithdrawPage(Context mContext);
+        void loadEarnings(Context mContext);
 
-        void openOrderPage(Context mContext);
+        void loadTopUser(Context mContext);
 
-        void openCustomerService(Context mContext);
+        void loadSearchBanner(Context mContext);
 
-        void openProxyPage(Context mContext);
+        void loadUnreadCount(Context mContext);
 
-        void openToolPage(Activity activity, Fragment fragment, int requestCode, String url);
+        void checkUpdate(Activity activity, Fragment fragment, int currentVersionCode, String versionName);
 
-        void openSettingPage(Context mContext);
+        void loadTkConfig(Context mContext);
 
-        void openPageByIndex(Context mContext, int index);
+        void loadProxyArea(Context mContext, int index);
     }
 
     interface PersonalView extends BaseView {

@@ -57,7 +57,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     private PersonalContract.PersonalDataService mineModel = new MineModelImpl();
 
     @Override
-    public void openProxyPage(Context context) {
+    public void loadUnreadCount(Context context) {
         if (isViewAttached()) {
             mineModel.fetchUnreadCount(context.getApplicationContext())
                     .compose(getView().bindLifecycle())
@@ -72,7 +72,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openOrderPage(Context context) {
+    public void loadTopUser(Context context) {
         if (isViewAttached()) {
             mineModel.fetchTopUser(context.getApplicationContext())
                     .compose(getView().bindLifecycle())
@@ -91,7 +91,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openWithdrawPage(Context context) {
+    public void loadEarnings(Context context) {
         if (isViewAttached()) {
             mineModel.fetchEarnings(context.getApplicationContext())
                     .compose(getView().bindLifecycle())
@@ -110,12 +110,12 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openPageByIndex(Context context, int index) {
+    public void loadProxyArea(Context context, int index) {
         getView().showTkConfigs(mineModel.loadTkConfigs(context, index));
     }
 
     @Override
-    public void openSettingPage(Context context) {
+    public void loadTkConfig(Context context) {
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchTkConfig(context.getApplicationContext())
@@ -145,9 +145,9 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openToolPage(Activity activity, Fragment fragment, int currentVersionCode, String urlString) {
+    public void checkUpdate(Activity activity, Fragment fragment, int currentVersionCode, String versionName) {
         if (PermissionUtil.checkPermissions(activity, requiredPermissions())) {
-            ApkInstaller.checkUpdate(activity, currentVersionCode, urlString,
+            ApkInstaller.checkUpdate(activity, currentVersionCode, versionName,
                     new ApkInstaller.UpdateCallback() {
                         @Override
                         public void onSuccess(ResponseAppUpdate responseAppUpdate) {
@@ -185,7 +185,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openInvitePage(Context context) {
+    public void loadProxyBanner(Context context) {
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchSearchBannerSingle(context.getApplicationContext())
@@ -208,7 +208,7 @@ public class MinePresenterImpl extends BasePresenter<PersonalContract.PersonalVi
     }
 
     @Override
-    public void openCustomerService(Context context) {
+    public void loadSearchBanner(Context context) {
         if (isViewAttached()) {
             getView().showLoading("");
             mineModel.fetchSearchBanner(context.getApplicationContext())
