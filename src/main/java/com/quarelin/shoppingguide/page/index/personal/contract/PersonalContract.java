@@ -35,7 +35,7 @@ public interface PersonalContract {
 
         Observable<BaseResult<Integer>> fetchUnreadCount(Context context);
 
-        ArrayList<PersonalTkConfigBean> loadTkConfigs(Context mContext, int statusBarHeight);
+        ArrayList<PersonalTkConfigBean> loadTkConfigs(Context mContext, int proxyType);
 
     }
 
