@@ -602,8 +602,8 @@ public class MineFragment extends BaseMvpFragment
         if (model != null) {
             setAuthTipVisible(model.getIsAuthorized() == 1);
             UserManager.getInstance().saveUserInfo(indexActivity.getApplicationContext(), model);
-            int openPageStyle = model.getIdentity() > 1 ? 1 : 0;
-            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), openPageStyle);
+            int proxyType = model.getIdentity() > 1 ? 1 : 0;
+            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), proxyType);
             tv_money_can_get.setText(NumberFormatUtil.formatMoney(model.getAccountAmount()));
             // 用户等级
             int identity = model.getIdentity();
