@@ -367,7 +367,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public boolean isSigned() {
+    public boolean isCategoryPopOpen() {
         return IndexHomeNewFragment.sCategoryPopOpen;
     }
 

@@ -138,9 +138,9 @@ public interface IndexHomeStaggeredView extends ListPageView {
   Activity getPageActivity();
 
   /**
-   * 是否已签到
+   * 分类面板是否展开
    */
-  boolean isSigned();
+  boolean isCategoryPopOpen();
 
   void showError(String msg);
 }
