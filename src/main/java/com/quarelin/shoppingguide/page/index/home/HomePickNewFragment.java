@@ -240,7 +240,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     protected void loadData() {
         if (isVisibleToUser && isPrepared) {
-            presenter.loadPage(1);
+            presenter.updatePosition(1);
             buyTimerStarted = true;
             visibleToUser = true;
             if (recyclerNewsArrival.getAdapter() == null) {
@@ -248,7 +248,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
             } else {
                 int[] nLastIndex = new int[2];
                 int[] nFirstIndex = layoutManager.findFirstVisibleItemPositions(nLastIndex);
-                presenter.loadPage(nFirstIndex[1]);
+                presenter.updatePosition(nFirstIndex[1]);
             }
         }
     }
@@ -367,7 +367,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public boolean isSigned() {
+    public boolean isCategoryPopOpen() {
         return IndexHomeNewFragment.sCategoryPopOpen;
     }
 
@@ -377,27 +377,27 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public RelativeLayout getSignBaseLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
         return IndexHomeNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getStrategyBtnLayout() {
+    public LinearLayout getLinearFloatBtnNum() {
         return IndexHomeNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getPickFixationView1() {
+    public TextView getTvFloatBtnNumCurrent() {
         return IndexHomeNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getPickFixationView2() {
+    public TextView getTvFloatBtnNumTotal() {
         return IndexHomeNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getPickFixationBaseLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return IndexHomeNewFragment.getLinearFloatBtnToTop();
     }
 

@@ -386,13 +386,13 @@ public class IndexHomeNewFragment extends BaseChildFragment
 
         indexHomeViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white));
                     setNormalAlpha(0);
                 } else {
@@ -402,7 +402,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -652,7 +652,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public TextView getPickFixationView() {
+    public TextView getSearchRecommendView() {
         return tv_index_home_search_recommend;
     }
 
@@ -662,12 +662,12 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getFloatCloseLayout() {
+    public LinearLayout getNotSignBaseLayout() {
         return linear_index_home_not_sign_base;
     }
 
     @Override
-    public LinearLayout getNotSignBaseLayout() {
+    public LinearLayout getSignedBaseLayout() {
         return linear_index_home_sign_base;
     }
 
@@ -692,7 +692,7 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getPickFixationBaseLayout() {
+    public LinearLayout getStrategyBtnLayout() {
         return linear_index_home_strategy_btn;
     }
 
@@ -722,12 +722,12 @@ public class IndexHomeNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getCategoryPickLayout() {
+    public LinearLayout getFloatBaseLayout() {
         return floatBase;
     }
 
     @Override
-    public LinearLayout getPopBaseLayout() {
+    public LinearLayout getFloatCloseLayout() {
         return linearFloatClose;
     }
 

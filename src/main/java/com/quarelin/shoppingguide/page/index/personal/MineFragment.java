@@ -277,15 +277,15 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 登录
      */
-    @OnClick(2131297966)
+    @OnClick(R.id.tv_personal_login_register)
     void toLogin() {
         indexActivity.startActivity(LoginActivity.newIntent(indexActivity));
     }
 
-    @OnClick(2131297792)
+    @OnClick(R.id.tv_go_auth)
     void toTbAuth() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
-            OpenTaobaoUtil.loginTaobao((Context) indexActivity);
+            OpenTaobaoUtil.loginTaobao(indexActivity);
         } else {
             toLogin();
         }
@@ -294,7 +294,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 提现
      */
-    @OnClick(2131296930)
+    @OnClick(R.id.layout_with_draw_now)
     void toWithDraw() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             indexActivity.startActivity(EarningsWithdrawActivity.createIntent(indexActivity));
@@ -306,7 +306,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 输入邀请码
      */
-    @OnClick(2131296905)
+    @OnClick(R.id.layout_invite_input)
     void toInvite() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             goInputInviteCode();
@@ -318,7 +318,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 收支明细
      */
-    @OnClick({2131297693, 2131297333})
+    @OnClick({R.id.tv_check_settle_date, R.id.ll_mine_earning})
     void toEarningsDetail() {
         if (UserManager.getInstance().isLogin(getContext())) {
             indexActivity.startActivity(EarningsDetailActivity.newIntent(indexActivity));
@@ -330,7 +330,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 复制邀请码
      */
-    @OnClick(2131296904)
+    @OnClick(R.id.layout_invite_copy)
     void copyCode() {
         ClipboardUtil.copyText(inviteCode);
         ToastUtil.show("");
@@ -339,7 +339,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 设置
      */
-    @OnClick({2131297183, 2131297184})
+    @OnClick({R.id.linear_personal_to_setting, R.id.linear_personal_to_setting1})
     void intentSetting() {
         Intent intent = new Intent(indexActivity, UserSettingNewActivity.class);
         indexActivity.startActivity(intent);
@@ -434,12 +434,12 @@ public class MineFragment extends BaseMvpFragment
         hideConfigActivity();//先隐藏顶部广告位
         hideProxyConfig();//先隐藏代理广告位
         refreshUserState();//初始化用户数据
-        ((MinePresenterImpl) getPresenter()).openOrderPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openWithdrawPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), 0);
-        ((MinePresenterImpl) getPresenter()).openSettingPage(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openCustomerService(indexActivity.getApplicationContext());
-        ((MinePresenterImpl) getPresenter()).openInvitePage(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadTopUser(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadEarnings(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), 0);
+        ((MinePresenterImpl) getPresenter()).loadTkConfig(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadSearchBanner(indexActivity.getApplicationContext());
+        ((MinePresenterImpl) getPresenter()).loadProxyBanner(indexActivity.getApplicationContext());
         dataLoaded = true;
     }
 
@@ -447,11 +447,11 @@ public class MineFragment extends BaseMvpFragment
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         if (dataLoaded) {
-            ((MinePresenterImpl) getPresenter()).openProxyPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openOrderPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openWithdrawPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openSettingPage(indexActivity.getApplicationContext());
-            ((MinePresenterImpl) getPresenter()).openInvitePage(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadUnreadCount(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadTopUser(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadEarnings(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadTkConfig(indexActivity.getApplicationContext());
+            ((MinePresenterImpl) getPresenter()).loadProxyBanner(indexActivity.getApplicationContext());
         }
     }
 
@@ -602,8 +602,8 @@ public class MineFragment extends BaseMvpFragment
         if (model != null) {
             setAuthTipVisible(model.getIsAuthorized() == 1);
             UserManager.getInstance().saveUserInfo(indexActivity.getApplicationContext(), model);
-            int openPageStyle = model.getIdentity() > 1 ? 1 : 0;
-            ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), openPageStyle);
+            int proxyType = model.getIdentity() > 1 ? 1 : 0;
+            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), proxyType);
             tv_money_can_get.setText(NumberFormatUtil.formatMoney(model.getAccountAmount()));
             // 用户等级
             int identity = model.getIdentity();
@@ -647,7 +647,7 @@ public class MineFragment extends BaseMvpFragment
                     .into(img_personal_user_logo);
         } else {
             // 未登录时恢复默认显示
-            ((MinePresenterImpl) getPresenter()).openPageByIndex(indexActivity.getApplicationContext(), 0);
+            ((MinePresenterImpl) getPresenter()).loadProxyArea(indexActivity.getApplicationContext(), 0);
             tv_money_can_get.setText(NumberFormatUtil.formatMoney("0"));
             tv_user_level.setVisibility(View.GONE);
             layout_invite_input.setVisibility(View.GONE);
@@ -771,9 +771,9 @@ public class MineFragment extends BaseMvpFragment
             tv_personal_login_register.setVisibility(View.VISIBLE);
             tv_personal_login_register.setText(R.string.label_login_register);
             // 收益清空
-            updateEarningsView((ProxyMineEarningsModel) null);
+            updateEarningsView(null);
             // 用户等级及资源恢复默认
-            showTopUser((ProxyMineTopUserModel) null);
+            showTopUser(null);
         }
     }
 
@@ -808,7 +808,7 @@ public class MineFragment extends BaseMvpFragment
                 openNativeJump(jumpValue);
                 break;
             case JUMP_PRESENTER_LOAD:
-                ((MinePresenterImpl) getPresenter()).openToolPage(indexActivity, this, appVersionCode, appVersionName);
+                ((MinePresenterImpl) getPresenter()).checkUpdate(indexActivity, this, appVersionCode, appVersionName);
                 break;
             case JUMP_INVITE_WEB:
                 openInviteWebView(jumpValue);

@@ -51,7 +51,7 @@ public class HomePickPresenterImpl implements HomePickPresenter {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     int[] first = view.getStaggeredLayoutManager().findFirstVisibleItemPositions(null);
-                    loadPage(first[0]);
+                    updatePosition(first[0]);
                 }
             });
             view.showLoading("");
@@ -95,19 +95,19 @@ public class HomePickPresenterImpl implements HomePickPresenter {
     }
 
     @Override
-    public void loadPage(int position) {
+    public void updatePosition(int position) {
         if (adapter == null) {
             return;
         }
         boolean scrolling = view.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
-        view.getSignBaseLayout().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
-        view.getStrategyBtnLayout().setVisibility(scrolling ? View.VISIBLE : View.GONE);
-        view.getPickFixationBaseLayout().setVisibility(scrolling ? View.GONE : View.VISIBLE);
-        view.getPickFixationView1().setText(String.valueOf(position + 1));
-        view.getPickFixationView2().setText(String.valueOf(adapter.getData().size()));
-        view.getPickFixationBaseLayout().setOnClickListener(v -> {
+        view.getRelativeFloatBtn().setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnNum().setVisibility(scrolling ? View.VISIBLE : View.GONE);
+        view.getLinearFloatBtnToTop().setVisibility(scrolling ? View.GONE : View.VISIBLE);
+        view.getTvFloatBtnNumCurrent().setText(String.valueOf(position + 1));
+        view.getTvFloatBtnNumTotal().setText(String.valueOf(adapter.getData().size()));
+        view.getLinearFloatBtnToTop().setOnClickListener(v -> {
             view.getRecyclerView().scrollToPosition(0);
-            loadPage(0);
+            updatePosition(0);
         });
     }
 
