@@ -277,12 +277,12 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 登录
      */
-    @OnClick(R.id.tv_personal_login_register)
+    @OnClick(2131297966)
     void toLogin() {
         indexActivity.startActivity(LoginActivity.newIntent(indexActivity));
     }
 
-    @OnClick(R.id.tv_go_auth)
+    @OnClick(2131297792)
     void toTbAuth() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             OpenTaobaoUtil.loginTaobao(indexActivity);
@@ -294,7 +294,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 提现
      */
-    @OnClick(R.id.layout_with_draw_now)
+    @OnClick(2131296930)
     void toWithDraw() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             indexActivity.startActivity(EarningsWithdrawActivity.createIntent(indexActivity));
@@ -306,7 +306,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 输入邀请码
      */
-    @OnClick(R.id.layout_invite_input)
+    @OnClick(2131296905)
     void toInvite() {
         if (UserManager.getInstance().isLogin(indexActivity)) {
             goInputInviteCode();
@@ -318,7 +318,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 收支明细
      */
-    @OnClick({R.id.tv_check_settle_date, R.id.ll_mine_earning})
+    @OnClick({2131297693, 2131297333})
     void toEarningsDetail() {
         if (UserManager.getInstance().isLogin(getContext())) {
             indexActivity.startActivity(EarningsDetailActivity.newIntent(indexActivity));
@@ -330,7 +330,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 复制邀请码
      */
-    @OnClick(R.id.layout_invite_copy)
+    @OnClick(2131296904)
     void copyCode() {
         ClipboardUtil.copyText(inviteCode);
         ToastUtil.show("");
@@ -339,7 +339,7 @@ public class MineFragment extends BaseMvpFragment
     /**
      * 设置
      */
-    @OnClick({R.id.linear_personal_to_setting, R.id.linear_personal_to_setting1})
+    @OnClick({2131297183, 2131297184})
     void intentSetting() {
         Intent intent = new Intent(indexActivity, UserSettingNewActivity.class);
         indexActivity.startActivity(intent);
