@@ -221,7 +221,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                 List<NormGoodsBean> beans = new ArrayList<>();
                 int length = goodsBeans.size();
                 if (length > 3) {
-                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(1);
+                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_TOP);
                     for (int i = 0; i < 3; i++) {
                         beans.add(goodsBeans.get(i));
                     }
@@ -229,7 +229,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     bean.setRankTopSnap(itemEntity);
                     items.add(bean);
                     for (int i = 3; i < length; i++) {
-                        SnapUpListMultiItemPhp item = new SnapUpListMultiItemPhp(2);
+                        SnapUpListMultiItemPhp item = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_LIST);
                         item.setRankListSnap(goodsBeans.get(i));
                         items.add(item);
                     }
@@ -237,7 +237,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     adapter.loadMoreEnd(activity.getResources().getString(R.string.load_end_no_more_goods));
                     loadedCount = items.size();
                 } else {
-                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(1);
+                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_TOP);
                     for (NormGoodsBean goodsBean : goodsBeans) {
                         beans.add(goodsBean);
                     }
