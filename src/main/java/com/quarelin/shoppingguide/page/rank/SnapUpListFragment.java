@@ -20,7 +20,6 @@ import com.quarelin.shoppingguide.page.rank.contract.SnapUpListContract.SnapUpLi
 import com.quarelin.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.quarelin.shoppingguide.util.ExposureTracker;
 import com.quarelin.shoppingguide.util.navigation.GoodsDetailRouter;
-import com.quarelin.shoppingguide.util.stat.event.route.EventParams;
 import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
@@ -199,9 +198,6 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         detailBean.setGoodsName(goodsBean.getTitle());
 
         // 路由地址
-        EventParams params = new EventParams();
-        params.setEventName("");
-        params.setEventRoute(statCode);
         detailBean.setEventRoute(statCode);
         GoodsDetailRouter.openGoodsDetail(getActivity(), detailBean);
     }
