@@ -33,6 +33,7 @@ import java.util.Map;
  */
 public class BrandListPresenterImpl implements BrandListPresenter {
 
+    private static final int REFRESH = 70001;
     private static final int LOAD_MORE = 70003;
 
     private final BrandListView view;
@@ -68,7 +69,7 @@ public class BrandListPresenterImpl implements BrandListPresenter {
     @Override
     public void loadData(int type) {
         int page = type == LOAD_MORE ? state.getPageIndex() + 1 : 1;
-        if (type != LOAD_MORE && type != 70001) {
+        if (type != LOAD_MORE && type != REFRESH) {
             view.showLoading("");
         }
         BaseActivity activity = view.getHostActivity();

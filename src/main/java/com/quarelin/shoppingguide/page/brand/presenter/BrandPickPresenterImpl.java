@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BrandPickPresenterImpl implements BrandPickPresenter {
 
+    private static final int REFRESH = 70001;
     private static final int LOAD_MORE = 70003;
 
     private final BrandPickView view;
@@ -80,7 +81,7 @@ public class BrandPickPresenterImpl implements BrandPickPresenter {
     @Override
     public void loadData(int type) {
         int page = type == LOAD_MORE ? state.getPageIndex() + 1 : 1;
-        if (type != LOAD_MORE && type != 70001) {
+        if (type != LOAD_MORE && type != REFRESH) {
             view.showLoading("");
         }
         Map<String, String> params = new HashMap<>();
