@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.quarelin.shoppingguide.page.list.state.ListPageView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public interface GoodsDetailView extends ListPageView {
     Activity getHostActivity();
 
@@ -60,7 +62,7 @@ public interface GoodsDetailView extends ListPageView {
 
     Intent getLaunchIntent();
 
-    io.reactivex.disposables.CompositeDisposable getDisposable();
+    CompositeDisposable getDisposable();
 
     LinearLayout getTopLayout();
 

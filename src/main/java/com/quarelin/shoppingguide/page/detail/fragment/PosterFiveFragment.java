@@ -23,6 +23,7 @@ import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
 import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
+import com.lordatix.lib_base.IntentKeys;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.utinity.PriceUtil;
@@ -78,7 +79,7 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
             showTime) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
-        args.putSerializable(com.lordatix.lib_base.IntentKeys.BEAN, goods);
+        args.putSerializable(IntentKeys.BEAN, goods);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showTime);
         fragment.setArguments(args);
@@ -127,7 +128,7 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            shareBean = (GoodsShareBean) bundle.getSerializable(com.lordatix.lib_base.IntentKeys.BEAN);
+            shareBean = (GoodsShareBean) bundle.getSerializable(IntentKeys.BEAN);
             picUrls = bundle.getStringArrayList("pics");
 
             if (picUrls != null && picUrls.size() > 4) {
