@@ -76,12 +76,12 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
     private ArrayList<String> picUrls = new ArrayList<>();
 
     public static PosterFiveFragment newInstance(GoodsShareBean goods, ArrayList<String> pics, boolean
-            showTime) {
+            isShowTip) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
         args.putSerializable(IntentKeys.BEAN, goods);
         args.putStringArrayList("pics", pics);
-        args.putBoolean("show", showTime);
+        args.putBoolean("show", isShowTip);
         fragment.setArguments(args);
         return fragment;
     }
@@ -139,8 +139,8 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
                 ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(4), posterPic5, 5.0F);
             }
 
-            boolean showTime = bundle.getBoolean("show", false);
-            setTipVisible(showTime);
+            boolean isShowTip = bundle.getBoolean("show", false);
+            setTipVisible(isShowTip);
             bindGoods(shareBean);
         }
     }
@@ -224,8 +224,8 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
             imgQrShare.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
-            Bitmap st = QrBitmapUtil.createQrBitmap(text);
-            imgQrShare.setImageBitmap(st);
+            Bitmap bitmap = QrBitmapUtil.createQrBitmap(text);
+            imgQrShare.setImageBitmap(bitmap);
         }
     }
 

@@ -197,11 +197,11 @@ public class PosterFourFragment extends BaseMvpFragment implements SharePosterCo
         imgQrShare.setVisibility(visibility ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public void showQrCode(String url, boolean isPrice) {
+    public void showQrCode(String url, boolean isShowQr) {
         if (TextUtils.isEmpty(url)) {
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
-            imgQrShare.setVisibility(isPrice ? View.VISIBLE : View.INVISIBLE);
+            imgQrShare.setVisibility(isShowQr ? View.VISIBLE : View.INVISIBLE);
             Bitmap bitmap = QrBitmapUtil.createQrBitmap(url);
             imgQrShare.setImageBitmap(bitmap);
         }

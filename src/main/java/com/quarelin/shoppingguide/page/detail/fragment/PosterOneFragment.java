@@ -142,10 +142,10 @@ public class PosterOneFragment extends BaseMvpFragment implements SharePosterCon
             }
 
             long endTime = goodsBean.getGoods_end_time() * 1000L;
-            String mouth = DateFormatUtil.getMonth(endTime);
+            String month = DateFormatUtil.getMonth(endTime);
             String day = DateFormatUtil.getDay(endTime);
 
-            String end = mouth + "月" + day + "日前有效";
+            String end = month + "月" + day + "日前有效";
             tvLimitDate.setText(end);
 
         }
