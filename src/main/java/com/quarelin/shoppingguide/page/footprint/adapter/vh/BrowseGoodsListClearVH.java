@@ -37,15 +37,15 @@ public class BrowseGoodsListClearVH extends RecyclerView.ViewHolder {
         clearLayout = (LinearLayout) itemView.findViewById(R.id.item_browse_linear_clear_failure) ;
     }
 
-    public void updateClearView(List<Foot_Goods_Local> ret , RecBrowseGoodsListAdapter.ItemClickListener listener) {
-        if (ret.size() == 0) {
+    public void updateClearView(List<Foot_Goods_Local> expiredGoods , RecBrowseGoodsListAdapter.ItemClickListener listener) {
+        if (expiredGoods.size() == 0) {
             clearLayout.setVisibility(View.GONE) ;
         }else{
             clearLayout.setVisibility(View.VISIBLE) ;
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cleaner.clear(context, ret);
+                    cleaner.clear(context, expiredGoods);
                     listener.onItemClick(v, getLayoutPosition());
                 }
             });
