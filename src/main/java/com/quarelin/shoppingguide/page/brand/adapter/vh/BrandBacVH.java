@@ -42,15 +42,15 @@ public class BrandBacVH extends RecyclerView.ViewHolder {
     public void loadImage(String url) {
         int mScreenWidth = DensityUtil.getScreenWidth();
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.height = -2;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = mScreenWidth;
         img_brand_bac.setLayoutParams(layoutParams);
 
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).into(img_brand_bac);
         } else {
-            Glide.with(context).load(Integer.valueOf(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
+            Glide.with(context).load(R.drawable.icon_brand_item_bac1).into(img_brand_bac);
         }
     }
 }
