@@ -74,7 +74,6 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     }
 
     private BrandPresenter presenter;
-    private String titleText = "Title";
 
     @Override
     public int getLayoutId() {
@@ -122,8 +121,6 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleText = intent.getStringExtra("intent_title");
-
         linear_left_back.setOnClickListener(this);
         setRetryListener();
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_brand, tab, false));

@@ -49,7 +49,6 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     private String pageParam2;
     private String pageFromStat;//页面来源
     private int pageIndex;//位置顺序
-    private int currentPage = 0;
 
     public static BrandCategoryListFragment newInstance(int pageId, String pageName, String pageParam1, String pageParam2, int pageIndex, String pageUrl, String pageStat) {
         Bundle args = new Bundle();

@@ -55,7 +55,7 @@ public class BrandPickListFragment extends BaseFragment
     private String pageParam1;
     private String pageParam2;
     private String pageUrl;
-    private int pageId, pageIndex, pageLoadCount = 0;
+    private int pageId, pageIndex;
     private String pageName;
 
     private String pageStat;

@@ -44,7 +44,6 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
 
     private String roundShow;
     private RushBuyRoundBean roundBean = new RushBuyRoundBean();//页面数据
-    private int scrollPosition = 0;
     private LinearLayoutManager layoutManager;
     private HalfFareListPresenter presenter;
     private SkeletonScreen skeletonScreen;
