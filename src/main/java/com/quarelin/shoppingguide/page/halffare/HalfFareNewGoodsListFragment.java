@@ -44,7 +44,6 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
 
     private String roundShow;
     private RushBuyRoundBean roundBean = new RushBuyRoundBean();//页面数据
-    private int scrollPosition = 0;
     private LinearLayoutManager layoutManager;
     private HalfFareListPresenter presenter;
     private SkeletonScreen skeletonScreen;
@@ -86,7 +85,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 16 * 626, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10016, 5));
         isPrepared = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -164,7 +163,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void onItemClick(int scrollState) {
+    public void onItemClick(int position) {
 
     }
 

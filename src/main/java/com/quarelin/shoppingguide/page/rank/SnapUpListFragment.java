@@ -20,7 +20,6 @@ import com.quarelin.shoppingguide.page.rank.contract.SnapUpListContract.SnapUpLi
 import com.quarelin.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.quarelin.shoppingguide.util.ExposureTracker;
 import com.quarelin.shoppingguide.util.navigation.GoodsDetailRouter;
-import com.quarelin.shoppingguide.util.stat.event.route.EventParams;
 import com.quarelin.shoppingguide.util.stat.track.param.StatHelper;
 import com.quarelin.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
@@ -199,9 +198,6 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
         detailBean.setGoodsName(goodsBean.getTitle());
 
         // 路由地址
-        EventParams params = new EventParams();
-        params.setEventName("");
-        params.setEventRoute(statCode);
         detailBean.setEventRoute(statCode);
         GoodsDetailRouter.openGoodsDetail(getActivity(), detailBean);
     }
@@ -221,7 +217,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                 List<NormGoodsBean> beans = new ArrayList<>();
                 int length = goodsBeans.size();
                 if (length > 3) {
-                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(1);
+                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_TOP);
                     for (int i = 0; i < 3; i++) {
                         beans.add(goodsBeans.get(i));
                     }
@@ -229,7 +225,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     bean.setRankTopSnap(itemEntity);
                     items.add(bean);
                     for (int i = 3; i < length; i++) {
-                        SnapUpListMultiItemPhp item = new SnapUpListMultiItemPhp(2);
+                        SnapUpListMultiItemPhp item = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_LIST);
                         item.setRankListSnap(goodsBeans.get(i));
                         items.add(item);
                     }
@@ -237,7 +233,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements SnapUpLis
                     adapter.loadMoreEnd(activity.getResources().getString(R.string.load_end_no_more_goods));
                     loadedCount = items.size();
                 } else {
-                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(1);
+                    SnapUpListMultiItemPhp bean = new SnapUpListMultiItemPhp(SnapUpListMultiItemPhp.TYPE_RANK_TOP);
                     for (NormGoodsBean goodsBean : goodsBeans) {
                         beans.add(goodsBean);
                     }

@@ -23,6 +23,7 @@ import com.quarelin.shoppingguide.page.detail.contract.SharePosterContract;
 import com.quarelin.shoppingguide.util.time.DateFormatUtil;
 import com.quarelin.shoppingguide.util.display.DensityUtil;
 import com.quarelin.shoppingguide.util.picload.QrBitmapUtil;
+import com.lordatix.lib_base.IntentKeys;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.utinity.PriceUtil;
@@ -75,12 +76,12 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
     private ArrayList<String> picUrls = new ArrayList<>();
 
     public static PosterFiveFragment newInstance(GoodsShareBean goods, ArrayList<String> pics, boolean
-            showTime) {
+            isShowTip) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
-        args.putSerializable(com.lordatix.lib_base.IntentKeys.BEAN, goods);
+        args.putSerializable(IntentKeys.BEAN, goods);
         args.putStringArrayList("pics", pics);
-        args.putBoolean("show", showTime);
+        args.putBoolean("show", isShowTip);
         fragment.setArguments(args);
         return fragment;
     }
@@ -127,7 +128,7 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            shareBean = (GoodsShareBean) bundle.getSerializable(com.lordatix.lib_base.IntentKeys.BEAN);
+            shareBean = (GoodsShareBean) bundle.getSerializable(IntentKeys.BEAN);
             picUrls = bundle.getStringArrayList("pics");
 
             if (picUrls != null && picUrls.size() > 4) {
@@ -138,8 +139,8 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
                 ImageLoader.with(getContext().getApplicationContext()).loadRounded(picUrls.get(4), posterPic5, 5.0F);
             }
 
-            boolean showTime = bundle.getBoolean("show", false);
-            setTipVisible(showTime);
+            boolean isShowTip = bundle.getBoolean("show", false);
+            setTipVisible(isShowTip);
             bindGoods(shareBean);
         }
     }
@@ -223,8 +224,8 @@ public class PosterFiveFragment extends BaseMvpFragment implements SharePosterCo
             imgQrShare.setVisibility(View.VISIBLE);
         } else {
             imgQrShare.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
-            Bitmap st = QrBitmapUtil.createQrBitmap(text);
-            imgQrShare.setImageBitmap(st);
+            Bitmap bitmap = QrBitmapUtil.createQrBitmap(text);
+            imgQrShare.setImageBitmap(bitmap);
         }
     }
 
