@@ -85,7 +85,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 16 * 626, 5));
         isPrepared = true;
         loadData();
         mSwipeToLoadLayout.setOnRefreshListener(this);
