@@ -38,7 +38,7 @@ public class WebViewAllActivity extends BaseActivity implements WebViewAllView {
         findViewById(R.id.linear_web_back).setOnClickListener(this);
         setRetryListener();
         presenter.setup();
-        presenter.loadUrl2();
+        presenter.loadUrl();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class WebViewAllActivity extends BaseActivity implements WebViewAllView {
 
     @Override
     public void setRetryListener() {
-        getLoadStatusView().setRetryClickListener(v -> presenter.reload2());
+        getLoadStatusView().setRetryClickListener(v -> presenter.reload());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class WebViewNativeActivity extends BaseActivity implements WebViewShareV
         getSwipeLayout().setOnRefreshListener(this);
         setRetryListener();
         presenter.setup();
-        presenter.loadUrl3();
+        presenter.loadUrl();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WebViewNativeActivity extends BaseActivity implements WebViewShareV
 
     @Override
     public void onRefresh() {
-        presenter.reload3();
+        presenter.reload();
     }
 
     private LoadStatusView getLoadStatusView() {
@@ -145,7 +145,7 @@ public class WebViewNativeActivity extends BaseActivity implements WebViewShareV
 
     @Override
     public void setRetryListener() {
-        getLoadStatusView().setRetryClickListener(v -> presenter.reload3());
+        getLoadStatusView().setRetryClickListener(v -> presenter.reload());
     }
 
     @Override

@@ -5,8 +5,8 @@ public interface NativeWebViewPresenter {
     void setup();
 
     //加载
-    void loadUrl3();
+    void loadUrl();
 
     //重新加载
-    void reload3();
+    void reload();
 }

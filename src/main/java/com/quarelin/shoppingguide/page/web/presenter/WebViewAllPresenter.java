@@ -207,7 +207,7 @@ public class WebViewAllPresenter implements WebViewPresenter {
     }
 
     @Override
-    public void loadUrl2() {
+    public void loadUrl() {
         AppLogger.log("WebViewAllAcPresenter---loadUrl--address-->" + address);
         UrlUtil.syncCookie(context, address);
         view.getWebView().loadUrl(UrlUtil.formatUrl(address));
@@ -215,7 +215,7 @@ public class WebViewAllPresenter implements WebViewPresenter {
     }
 
     @Override
-    public void reload2() {
+    public void reload() {
         AppLogger.log("WebViewAllAcPresenter---loadUrl--address-->" + address);
         UrlUtil.syncCookie(context, address);
         view.getWebView().reload();

@@ -194,7 +194,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
     }
 
     @Override
-    public void loadUrl3() {
+    public void loadUrl() {
         if (type == 30001) {
             ImageLoader.loadImageRes(context, R.drawable.mine_cart, view.getLogoView());
         } else if (type == 30002) {
@@ -209,7 +209,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
     }
 
     @Override
-    public void reload3() {
+    public void reload() {
         view.getWebView().reload();
     }
 

@@ -5,8 +5,8 @@ public interface WebViewPresenter {
     void setup();
 
     //加载
-    void loadUrl2();
+    void loadUrl();
 
     //重新加载
-    void reload2();
+    void reload();
 }
