@@ -235,7 +235,6 @@ public class WebViewAllPresenter implements WebViewPresenter {
             callback.onCustomViewHidden();
             return;
         }
-        this.view.getAllActivity().getWindow().getDecorView();
         FrameLayout decor = (FrameLayout) this.view.getAllActivity().getWindow().getDecorView();
         customViewContainer = new WebViewAllPresenter.WebViewAllFullscreenContainer(
                 context);

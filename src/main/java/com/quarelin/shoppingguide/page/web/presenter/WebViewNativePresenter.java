@@ -227,7 +227,6 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
             callback.onCustomViewHidden();
             return;
         }
-        this.view.getActivity().getWindow().getDecorView();
         FrameLayout decor = (FrameLayout) this.view.getActivity().getWindow().getDecorView();
         customViewContainer = new WebViewNativePresenter.WebViewNativeFullscreenContainer(
                 context);
