@@ -26,7 +26,7 @@ public class EarningsHistoryContract
      */
     public static interface HistoryPresenter
     {
-        void loadHistory(Context context , String tkOrRid) ;
+        void loadHistory(Context context , String settleTime) ;
     }
 
     /**
@@ -34,6 +34,6 @@ public class EarningsHistoryContract
      */
     public static interface HistoryRequester
     {
-        Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context , String tkOrRid) ;
+        Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context , String settleTime) ;
     }
 }

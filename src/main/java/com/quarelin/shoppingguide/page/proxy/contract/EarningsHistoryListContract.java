@@ -23,11 +23,11 @@ public class EarningsHistoryListContract
 
     public static interface HistoryListPresenter
     {
-        void loadHistoryList(Context context, int page, String type) ;
+        void loadHistoryList(Context context, int historyDataType, String date) ;
     }
 
     public static interface HistoryListRequester
     {
-        Observable<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int page, String type) ;
+        Observable<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int historyDataType, String date) ;
     }
 }

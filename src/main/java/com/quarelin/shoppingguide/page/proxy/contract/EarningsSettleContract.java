@@ -30,7 +30,7 @@ public class EarningsSettleContract
 
     public static interface SettlePresenter
     {
-        void refreshSettles(Context context, boolean showLoadingAnim) ;
+        void refreshSettles(Context context, boolean isRefresh) ;
 
         void loadSettles(Context context) ;
     }

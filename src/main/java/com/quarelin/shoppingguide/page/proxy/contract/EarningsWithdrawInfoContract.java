@@ -24,13 +24,13 @@ public class EarningsWithdrawInfoContract
     {
         void loadWithdrawInfo(Context context) ;
 
-        void submitWithdraw(Context context, String withdrawInfo) ;
+        void submitWithdraw(Context context, String withdrawSum) ;
     }
 
     public static interface WithdrawInfoRequester
     {
         Observable<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context) ;
 
-        Observable<BaseResult<JsonElement>> fetchWithdrawResult(Context context, String withdrawInfo) ;
+        Observable<BaseResult<JsonElement>> fetchWithdrawResult(Context context, String withdrawSum) ;
     }
 }

@@ -17,8 +17,8 @@ public class HistoryPresenter extends BasePresenter<EarningsSettleContract.Settl
     }
 
     @Override
-    public void refreshSettles(Context context, boolean isWithLoading) {
-        if(!isWithLoading){
+    public void refreshSettles(Context context, boolean isRefresh) {
+        if(!isRefresh){
             getView().showLoading("");
         }
         pageIndex = 1;
