@@ -27,7 +27,7 @@ public class WithdrawPresenter extends BasePresenter<EarningsWithdrawInfoContrac
                             getView().showWithdrawInfo(result.getData());
                         }
                     }else{
-                        getView().onError((Throwable) null);
+                        getView().onError(null);
                     }
                 },throwable -> getView().onError(throwable));
     }
