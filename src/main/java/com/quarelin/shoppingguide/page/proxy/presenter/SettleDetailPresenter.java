@@ -10,8 +10,6 @@ public class SettleDetailPresenter extends BasePresenter<EarningsHistoryContract
 
     private EarningsHistoryContract.HistoryRequester model;
 
-    private int pageIndex = 1;
-
     public SettleDetailPresenter() {
         model = new SettleDetailRepository();
     }
