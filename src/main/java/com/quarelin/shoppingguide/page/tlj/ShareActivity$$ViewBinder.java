@@ -12,8 +12,8 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
     View view;
     view = finder.findRequiredView(source, R.id.tv_normal_title, "field 'tvNormalTitle'");
     target.tvNormalTitle = finder.castView(view, R.id.tv_normal_title, "field 'tvNormalTitle'");
-    view = finder.findRequiredView(source, R.id.linear_left_back, "field 'linearRightBack'");
-    target.linearRightBack = finder.castView(view, R.id.linear_left_back, "field 'linearRightBack'");
+    view = finder.findRequiredView(source, R.id.linear_left_back, "field 'linearLeftBack'");
+    target.linearLeftBack = finder.castView(view, R.id.linear_left_back, "field 'linearLeftBack'");
     view = finder.findRequiredView(source, R.id.load_status_view, "field 'loadStatusView'");
     target.loadStatusView = finder.castView(view, R.id.load_status_view, "field 'loadStatusView'");
     view = finder.findRequiredView(source, R.id.linear_view_pager_tab, "field 'linear_view_pager_tab'");
@@ -39,7 +39,7 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
   @Override
   public void unbind(T target) {
     target.tvNormalTitle = null;
-    target.linearRightBack = null;
+    target.linearLeftBack = null;
     target.loadStatusView = null;
     target.linear_view_pager_tab = null;
     target.linear_tab_text = null;

@@ -28,7 +28,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     @Bind(R.id.tv_normal_title)
     TextView tvNormalTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
 
@@ -90,7 +90,7 @@ public class ShareActivity extends BaseFgActivity implements ShareView {
     public void initView(Bundle savedInstanceState) {
         title = "分享";
         tvNormalTitle.setText(title);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         StatusBarUtil.adjustTitleBar(this, layout_share_ac_title, true);
     }
 
