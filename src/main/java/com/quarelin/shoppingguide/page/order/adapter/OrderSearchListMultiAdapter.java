@@ -13,8 +13,8 @@ import java.util.List;
 public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter<OrderSearchItem, BaseViewHolder> {
     public OrderSearchListMultiAdapter(List data) {
         super(data);
-        addItemType(1, R.layout.view_layout_proxy_order_search_result_item);
-        addItemType(2, R.layout.view_layout_proxy_order_search_result_item_claim);
+        addItemType(OrderSearchItem.TYPE_ORDER, R.layout.view_layout_proxy_order_search_result_item);
+        addItemType(OrderSearchItem.TYPE_CLAIM, R.layout.view_layout_proxy_order_search_result_item_claim);
     }
 
     @Override
