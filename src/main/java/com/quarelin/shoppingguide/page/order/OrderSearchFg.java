@@ -132,7 +132,7 @@ public class OrderSearchFg extends BaseMvpFragment implements OrderRetrieveContr
                 }.getType());
                 if (orderSearchLists != null && orderSearchLists.size() > 0) {
                     List<OrderSearchItem> orderSearchItems = new ArrayList<>();
-                    OrderSearchItem orderSearchItem = new OrderSearchItem();
+                    OrderSearchItem orderSearchItem;
                     boolean claim = false;
 
                     for (OrderSearchList orderSearchList : orderSearchLists) {
