@@ -56,8 +56,6 @@ public class EarningsWithdrawListActivity extends BaseMvpActivity implements Ear
      */
     private SkeletonScreen skeletonScreen ;
 
-    int page = 1 ;
-
     @Override
     protected BasePresenter initPresenter()
     {
