@@ -11,7 +11,6 @@ public class PageInitializerImpl implements PageInitializer {
 
     private WebLoadView view;
     private Context appContext;
-    private int pendingCount;
 
     private String webAddress;
     private String tag;
