@@ -16,7 +16,7 @@ public class NineGatherGoodsListActivity$$ViewBinder<T extends NineGatherGoodsLi
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         target.tvGoodsListTitle = (TextView) finder.castView(((View) finder.findRequiredView(source, R.id.tv_goods_list_title, "field 'tvGoodsListTitle'")), R.id.tv_goods_list_title, "field 'tvGoodsListTitle'");
-        target.linearRightBack = (LinearLayout) finder.castView(((View) finder.findRequiredView(source, R.id.linear_left_back, "field 'linearRightBack'")), R.id.linear_left_back, "field 'linearRightBack'");
+        target.linearLeftBack = (LinearLayout) finder.castView(((View) finder.findRequiredView(source, R.id.linear_left_back, "field 'linearLeftBack'")), R.id.linear_left_back, "field 'linearLeftBack'");
         target.loadStatusView = (LoadStatusView) finder.castView(((View) finder.findRequiredView(source, R.id.load_status_view, "field 'loadStatusView'")), R.id.load_status_view, "field 'loadStatusView'");
         target.recyclerGoodsList = (RecyclerView) finder.castView(((View) finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'")), R.id.swipe_target, "field 'recyclerGoodsList'");
         target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView(((View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'")), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
@@ -31,7 +31,7 @@ public class NineGatherGoodsListActivity$$ViewBinder<T extends NineGatherGoodsLi
     @Override
     public void unbind(T target) {
         target.tvGoodsListTitle = null;
-        target.linearRightBack = null;
+        target.linearLeftBack = null;
         target.loadStatusView = null;
         target.recyclerGoodsList = null;
         target.mSwipeToLoadLayout = null;

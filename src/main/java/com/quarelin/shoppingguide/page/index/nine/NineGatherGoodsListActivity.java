@@ -26,7 +26,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
     @Bind(R.id.swipe_target)
@@ -90,7 +90,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         initRetryListener();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
 
         StatusBarUtil.adjustTitleBar(this, ll_title_bar, true);
