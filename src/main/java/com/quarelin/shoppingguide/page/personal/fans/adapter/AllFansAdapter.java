@@ -16,7 +16,6 @@ import com.quarelin.shoppingguide.widget.AvatarCircleImageView;
 import com.lordatix.lib_base.entity.UserFansEntity;
 import com.lordatix.lib_base.utinity.DateUtil;
 import com.lordatix.lib_base.utinity.StringUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.ParseException;
 import java.util.List;
@@ -38,7 +37,7 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
         try {
             helper.setText(R.id.tv_time, DateUtil.formatDate(DateUtil.parseDate(data.getRegTime())));
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             helper.setText(R.id.tv_time, "");
         }
 
