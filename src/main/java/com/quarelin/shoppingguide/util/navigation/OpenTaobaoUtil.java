@@ -64,7 +64,7 @@ public class OpenTaobaoUtil {
 
     public static void openTaobaoMain(Activity context) {
         if (AppInstallChecker.isPackageInstalled("com.taobao.taobao")) {
-            boolean isTaopbaoRunning = false;
+            boolean isTaobaoRunning = false;
             List<String> pidList = new ArrayList<String>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 List<ActivityManager.RunningAppProcessInfo> procInfos = AndroidProcesses.getRunningAppProcessInfo(context);
@@ -84,13 +84,13 @@ public class OpenTaobaoUtil {
                 for (String pid : pidList) {
                     AppLogger.debug("OpenTaobaoUtil----openMain--processName-->" + pid);
                     if (pid.equals("com.taobao.taobao")) {
-                        isTaopbaoRunning = true;
+                        isTaobaoRunning = true;
                         break;
                     }
                 }
-                AppLogger.debug("OpenTaobaoUtil--openMain--isTaobaoRunning-->" + isTaopbaoRunning);
+                AppLogger.debug("OpenTaobaoUtil--openMain--isTaobaoRunning-->" + isTaobaoRunning);
                 //正在运行的进程中没有淘宝进程，唤醒该进程
-                if (!isTaopbaoRunning) {
+                if (!isTaobaoRunning) {
                     Intent intent = new Intent();
                     ComponentName comp = new ComponentName("com.taobao.taobao", "com.taobao.linkmanager.AlibcTransparentActivity");
                     intent.setAction("com.taobao.open.intent.action.GETWAY");
