@@ -65,25 +65,25 @@ public class OpenTaobaoUtil {
     public static void openTaobaoMain(Activity context) {
         if (AppInstallChecker.isPackageInstalled("com.taobao.taobao")) {
             boolean isTaobaoRunning = false;
-            List<String> pidList = new ArrayList<String>();
+            List<String> processNames = new ArrayList<String>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 List<ActivityManager.RunningAppProcessInfo> procInfos = AndroidProcesses.getRunningAppProcessInfo(context);
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 for (int i = 0; i < procInfos.size(); i++) {
-                    pidList.add(procInfos.get(i).processName);
+                    processNames.add(procInfos.get(i).processName);
                 }
             } else {
                 List<AndroidAppProcess> procInfos = AndroidProcesses.getRunningAppProcesses();
                 for (int i = 0; i < procInfos.size(); i++) {
-                    pidList.add(procInfos.get(i).name);
+                    processNames.add(procInfos.get(i).name);
                 }
 
             }
 
             try {
-                for (String pid : pidList) {
-                    AppLogger.debug("OpenTaobaoUtil----openMain--processName-->" + pid);
-                    if (pid.equals("com.taobao.taobao")) {
+                for (String processName : processNames) {
+                    AppLogger.debug("OpenTaobaoUtil----openMain--processName-->" + processName);
+                    if (processName.equals("com.taobao.taobao")) {
                         isTaobaoRunning = true;
                         break;
                     }
