@@ -68,7 +68,6 @@ public class OpenTaobaoUtil {
             List<String> processNames = new ArrayList<String>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 List<ActivityManager.RunningAppProcessInfo> procInfos = AndroidProcesses.getRunningAppProcessInfo(context);
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 for (int i = 0; i < procInfos.size(); i++) {
                     processNames.add(procInfos.get(i).processName);
                 }
