@@ -232,8 +232,7 @@ public class OpenTaobaoUtil {
     public static void openByAlibcTrade(Context context, String tbUrl, final int type) {
         AlibcShowParams alibcShowParams = new AlibcShowParams();
         alibcShowParams.setOpenType(OpenType.Native);
-        String processName = "taobao";
-        alibcShowParams.setClientType(processName);
+        alibcShowParams.setClientType("taobao");
         alibcShowParams.setBackUrl("alisdk://");
         AlibcTrade.openByUrl((Activity) context,
                 "",
