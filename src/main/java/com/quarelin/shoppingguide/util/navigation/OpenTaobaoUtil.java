@@ -393,8 +393,7 @@ public class OpenTaobaoUtil {
 
     // 授权前要注销用户信息
     public static void loginTaobao(Context context) {
-        boolean isLogin = UserManager.getInstance().isAlibcLoginEnabled(context);
-        if (isLogin) {
+        if (UserManager.getInstance().isAlibcLoginEnabled(context)) {
             try {
                 AlibcLogin alibcLogin = AlibcLogin.getInstance();
                 boolean isTaobaoLogin = alibcLogin.isLogin();
