@@ -400,13 +400,13 @@ public class OpenTaobaoUtil {
                 if (isTaobaoLogin) {
                     alibcLogin.logout(new AlibcLoginCallback() {
                         @Override
-                        public void onSuccess(int i, String s, String s1) {
+                        public void onSuccess(int loginResult, String openId, String userNick) {
                             AlibcLogin alibcLogin = AlibcLogin.getInstance();
                             showTaobaoLogin(context, alibcLogin);
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailure(int code, String msg) {
 
                         }
                     });
