@@ -265,7 +265,7 @@ public class OpenTaobaoUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointCouponLink>() {
                     @Override
-                    public void accept(ResponsePointCouponLink respoinse) {
+                    public void accept(ResponsePointCouponLink response) {
 
                     }
                 }, throwable -> {
