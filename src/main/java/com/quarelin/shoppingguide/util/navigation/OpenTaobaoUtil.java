@@ -318,7 +318,7 @@ public class OpenTaobaoUtil {
         if (dialogType == DIALOG_TYPE_LOGIN || dialogType == DIALOG_TYPE_LOGIN_REBATE) {
             CommonDialog.Builder builder = new CommonDialog.Builder(context);
             builder.setCloseVisible(true);
-            builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_login));
+            builder.setIcon(R.drawable.icon_norm_dialog_remind_login);
             builder.setTitle("您还未登录，请先去登录吧！");
             if (dialogType == DIALOG_TYPE_LOGIN_REBATE) {
                 builder.setMessage("登录后再跳转淘宝，可获得订单收益哦 ~");
@@ -350,7 +350,7 @@ public class OpenTaobaoUtil {
         } else if (dialogType == DIALOG_TYPE_AUTH_REBATE || dialogType == DIALOG_TYPE_AUTH) {
             CommonDialog.Builder builder = new CommonDialog.Builder(context);
             builder.setCloseVisible(true);
-            builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_tb));
+            builder.setIcon(R.drawable.icon_norm_dialog_remind_tb);
             builder.setTitle("请先完成淘宝授权");
             if (dialogType == DIALOG_TYPE_AUTH_REBATE) {
                 builder.setMessage("淘宝授权后购买商品可获得收益。获得的收益可提现哦~");

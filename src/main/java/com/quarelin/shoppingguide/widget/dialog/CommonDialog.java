@@ -32,7 +32,7 @@ public class CommonDialog extends AlertDialog {
             return this;
         }
 
-        public Builder setIcon(Integer iconRes) {
+        public Builder setIcon(int iconRes) {
             dialog.setIcon(iconRes);
             return this;
         }
