@@ -54,11 +54,11 @@ public class GoodsDetailRouter {
      * 根据商品类型设置商品来源后进入商品详情
      */
     private static void routeByGoodsType(Activity from, IntentGoodsDetailBean intentDataBean){
-        final int result = intentDataBean.getGoodsType();
-        if(result == GoodsSourceUtils.TYPE_DTK){
+        final int goodsType = intentDataBean.getGoodsType();
+        if(goodsType == GoodsSourceUtils.TYPE_DTK){
             intentDataBean.setOrigin(GoodsSourceUtils.ORIGIN_DTK);
             routeToDetail(from, intentDataBean);
-        }else if(result == GoodsSourceUtils.TYPE_MM){
+        }else if(goodsType == GoodsSourceUtils.TYPE_MM){
             intentDataBean.setOrigin(GoodsSourceUtils.ORIGIN_MM);
             routeToDetail(from, intentDataBean);
         }else{
@@ -72,9 +72,9 @@ public class GoodsDetailRouter {
      * 以商品列表的默认埋点参数进入商品详情
      */
     public static void openGoodsDetail(Activity from, IntentGoodsDetailBean intentGoodsDetailBean) {
-        final int result = intentGoodsDetailBean.getGoodsType();
+        final int goodsType = intentGoodsDetailBean.getGoodsType();
 
-        AppLogger.debug("IntentDetailUtils---toDetail-goodsType--->"+result);
+        AppLogger.debug("IntentDetailUtils---toDetail-goodsType--->"+goodsType);
 
         final EventParams eventParams = new EventParams();
         eventParams.setEventType("click");
@@ -93,10 +93,10 @@ public class GoodsDetailRouter {
 
 
 
-        if(result == GoodsSourceUtils.TYPE_DTK){
+        if(goodsType == GoodsSourceUtils.TYPE_DTK){
             intentGoodsDetailBean.setOrigin(GoodsSourceUtils.ORIGIN_DTK);
             routeToDetail(from, intentGoodsDetailBean);
-        }else if(result == GoodsSourceUtils.TYPE_MM){
+        }else if(goodsType == GoodsSourceUtils.TYPE_MM){
             intentGoodsDetailBean.setOrigin(GoodsSourceUtils.ORIGIN_MM);
             routeToDetail(from, intentGoodsDetailBean);
         }else{
