@@ -53,16 +53,16 @@ public class GoodsDetailRouter {
     /**
      * 根据商品类型设置商品来源后进入商品详情
      */
-    private static void routeByGoodsType(Activity from, IntentGoodsDetailBean intentDataBean){
-        final int goodsType = intentDataBean.getGoodsType();
+    private static void routeByGoodsType(Activity from, IntentGoodsDetailBean intentGoodsDetailBean){
+        final int goodsType = intentGoodsDetailBean.getGoodsType();
         if(goodsType == GoodsSourceUtils.TYPE_DTK){
-            intentDataBean.setOrigin(GoodsSourceUtils.ORIGIN_DTK);
-            routeToDetail(from, intentDataBean);
+            intentGoodsDetailBean.setOrigin(GoodsSourceUtils.ORIGIN_DTK);
+            routeToDetail(from, intentGoodsDetailBean);
         }else if(goodsType == GoodsSourceUtils.TYPE_MM){
-            intentDataBean.setOrigin(GoodsSourceUtils.ORIGIN_MM);
-            routeToDetail(from, intentDataBean);
+            intentGoodsDetailBean.setOrigin(GoodsSourceUtils.ORIGIN_MM);
+            routeToDetail(from, intentGoodsDetailBean);
         }else{
-            routeToDetail(from, intentDataBean);
+            routeToDetail(from, intentGoodsDetailBean);
         }
     }
 
@@ -108,19 +108,19 @@ public class GoodsDetailRouter {
     /**
      * 根据应用版本、登录状态、邀请码与账户类型，决定进入登录页、邀请码输入页或商品详情页
      */
-    private static void routeToDetail(Activity from, IntentGoodsDetailBean intentDataBean){
+    private static void routeToDetail(Activity from, IntentGoodsDetailBean intentGoodsDetailBean){
         if(AppInfoUtil.getAccountBindMode(from.getApplicationContext()) == 1){  //1 = 账号绑定版本；其它 = 普通版本
             //账号绑定版:
             if(!UserManager.getInstance().isLogin(from)){
                 //用户未登录
                 if(AccountTypeManager.getInstance().getAccountType() == 0){
                     //账户为旧版本的用户（且未登录），进入登录输入手机号界面，以便执行绑定动作
-                    from.startActivity(LoginActivity.newIntent(from, intentDataBean));
+                    from.startActivity(LoginActivity.newIntent(from, intentGoodsDetailBean));
                 }else{
                     //账户为新版本的用户（且未登录），直接进入新版本商品详情页
                     Intent neIntent = new Intent(from, GoodsDetailNewActivity.class);
                     Bundle args = new Bundle();
-                    args.putSerializable("intentBean", intentDataBean);
+                    args.putSerializable("intentBean", intentGoodsDetailBean);
                     neIntent.putExtras(args);
                     from.startActivity(neIntent);
                 }
@@ -131,12 +131,12 @@ public class GoodsDetailRouter {
                     //用户已登录（没有邀请码）
                     if(AccountTypeManager.getInstance().getAccountType() == 0){
                         //账户为旧版本的用户（且已登录，没有邀请码），需要进入邀请码输入界面，以便执行绑定动作
-                        from.startActivity(InputInviteCodeActivity.createIntent(from, intentDataBean));
+                        from.startActivity(InputInviteCodeActivity.createIntent(from, intentGoodsDetailBean));
                     }else{
                         //账户为新版本的用户（且已登录，没有邀请码），直接进入新版本商品详情页
                         Intent neIntent = new Intent(from, GoodsDetailNewActivity.class);
                         Bundle args = new Bundle();
-                        args.putSerializable("intentBean", intentDataBean);
+                        args.putSerializable("intentBean", intentGoodsDetailBean);
                         neIntent.putExtras(args);
                         from.startActivity(neIntent);
                     }
@@ -145,7 +145,7 @@ public class GoodsDetailRouter {
                     //用户已登录（已经绑定邀请码）
                     Intent neIntent = new Intent(from, GoodsDetailNewActivity.class);
                     Bundle args = new Bundle();
-                    args.putSerializable("intentBean", intentDataBean);
+                    args.putSerializable("intentBean", intentGoodsDetailBean);
                     neIntent.putExtras(args);
                     from.startActivity(neIntent);
                 }
@@ -154,7 +154,7 @@ public class GoodsDetailRouter {
             //普通版:全部直接进入新版本详情
             Intent neIntent = new Intent(from, GoodsDetailNewActivity.class);
             Bundle args = new Bundle();
-            args.putSerializable("intentBean", intentDataBean);
+            args.putSerializable("intentBean", intentGoodsDetailBean);
             neIntent.putExtras(args);
             from.startActivity(neIntent);
         }
