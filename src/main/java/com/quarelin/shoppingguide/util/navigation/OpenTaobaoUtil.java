@@ -64,33 +64,32 @@ public class OpenTaobaoUtil {
 
     public static void openTaobaoMain(Activity context) {
         if (AppInstallChecker.isPackageInstalled("com.taobao.taobao")) {
-            boolean isTaopbaoRunning = false;
-            List<String> pidList = new ArrayList<String>();
+            boolean isTaobaoRunning = false;
+            List<String> processNames = new ArrayList<String>();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 List<ActivityManager.RunningAppProcessInfo> procInfos = AndroidProcesses.getRunningAppProcessInfo(context);
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 for (int i = 0; i < procInfos.size(); i++) {
-                    pidList.add(procInfos.get(i).processName);
+                    processNames.add(procInfos.get(i).processName);
                 }
             } else {
                 List<AndroidAppProcess> procInfos = AndroidProcesses.getRunningAppProcesses();
                 for (int i = 0; i < procInfos.size(); i++) {
-                    pidList.add(procInfos.get(i).name);
+                    processNames.add(procInfos.get(i).name);
                 }
 
             }
 
             try {
-                for (String pid : pidList) {
-                    AppLogger.debug("OpenTaobaoUtil----openMain--processName-->" + pid);
-                    if (pid.equals("com.taobao.taobao")) {
-                        isTaopbaoRunning = true;
+                for (String processName : processNames) {
+                    AppLogger.debug("OpenTaobaoUtil----openMain--processName-->" + processName);
+                    if (processName.equals("com.taobao.taobao")) {
+                        isTaobaoRunning = true;
                         break;
                     }
                 }
-                AppLogger.debug("OpenTaobaoUtil--openMain--isTaobaoRunning-->" + isTaopbaoRunning);
+                AppLogger.debug("OpenTaobaoUtil--openMain--isTaobaoRunning-->" + isTaobaoRunning);
                 //正在运行的进程中没有淘宝进程，唤醒该进程
-                if (!isTaopbaoRunning) {
+                if (!isTaobaoRunning) {
                     Intent intent = new Intent();
                     ComponentName comp = new ComponentName("com.taobao.taobao", "com.taobao.linkmanager.AlibcTransparentActivity");
                     intent.setAction("com.taobao.open.intent.action.GETWAY");
@@ -233,8 +232,7 @@ public class OpenTaobaoUtil {
     public static void openByAlibcTrade(Context context, String tbUrl, final int type) {
         AlibcShowParams alibcShowParams = new AlibcShowParams();
         alibcShowParams.setOpenType(OpenType.Native);
-        String processName = "taobao";
-        alibcShowParams.setClientType(processName);
+        alibcShowParams.setClientType("taobao");
         alibcShowParams.setBackUrl("alisdk://");
         AlibcTrade.openByUrl((Activity) context,
                 "",
@@ -267,7 +265,7 @@ public class OpenTaobaoUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointCouponLink>() {
                     @Override
-                    public void accept(ResponsePointCouponLink respoinse) {
+                    public void accept(ResponsePointCouponLink response) {
 
                     }
                 }, throwable -> {
@@ -320,7 +318,7 @@ public class OpenTaobaoUtil {
         if (dialogType == DIALOG_TYPE_LOGIN || dialogType == DIALOG_TYPE_LOGIN_REBATE) {
             CommonDialog.Builder builder = new CommonDialog.Builder(context);
             builder.setCloseVisible(true);
-            builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_login));
+            builder.setIcon(R.drawable.icon_norm_dialog_remind_login);
             builder.setTitle("您还未登录，请先去登录吧！");
             if (dialogType == DIALOG_TYPE_LOGIN_REBATE) {
                 builder.setMessage("登录后再跳转淘宝，可获得订单收益哦 ~");
@@ -352,7 +350,7 @@ public class OpenTaobaoUtil {
         } else if (dialogType == DIALOG_TYPE_AUTH_REBATE || dialogType == DIALOG_TYPE_AUTH) {
             CommonDialog.Builder builder = new CommonDialog.Builder(context);
             builder.setCloseVisible(true);
-            builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_tb));
+            builder.setIcon(R.drawable.icon_norm_dialog_remind_tb);
             builder.setTitle("请先完成淘宝授权");
             if (dialogType == DIALOG_TYPE_AUTH_REBATE) {
                 builder.setMessage("淘宝授权后购买商品可获得收益。获得的收益可提现哦~");
@@ -395,21 +393,20 @@ public class OpenTaobaoUtil {
 
     // 授权前要注销用户信息
     public static void loginTaobao(Context context) {
-        boolean isLogin = UserManager.getInstance().isAlibcLoginEnabled(context);
-        if (isLogin) {
+        if (UserManager.getInstance().isAlibcLoginEnabled(context)) {
             try {
                 AlibcLogin alibcLogin = AlibcLogin.getInstance();
                 boolean isTaobaoLogin = alibcLogin.isLogin();
                 if (isTaobaoLogin) {
                     alibcLogin.logout(new AlibcLoginCallback() {
                         @Override
-                        public void onSuccess(int i, String s, String s1) {
+                        public void onSuccess(int loginResult, String openId, String userNick) {
                             AlibcLogin alibcLogin = AlibcLogin.getInstance();
                             showTaobaoLogin(context, alibcLogin);
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailure(int code, String msg) {
 
                         }
                     });
