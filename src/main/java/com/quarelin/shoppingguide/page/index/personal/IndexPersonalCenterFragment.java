@@ -256,92 +256,92 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     @Override
-    public TextView getInviteCodeText() {
+    public TextView getLoginRegisterText() {
         return tv_personal_login_register;
     }
 
     @Override
-    public RelativeLayout getAuthTipLayout() {
+    public RelativeLayout getSignBaseLayout() {
         return relative_sign_base;
     }
 
     @Override
-    public TextView getMoneyText() {
+    public TextView getSignRemindText() {
         return tv_sign_remind;
     }
 
     @Override
-    public LinearLayout getSettingLayout() {
+    public LinearLayout getSignInLayout() {
         return linear_personal_sign_in;
     }
 
     @Override
-    public LinearLayout getInviteCopyLayout() {
+    public LinearLayout getNotSignRemindLayout() {
         return linear_not_sign_remind;
     }
 
     @Override
-    public TextView getLoginRegisterText() {
+    public TextView getNotSignRemindText() {
         return tv_not_sign_remind;
     }
 
     @Override
-    public LinearLayout getInviteInputLayout() {
+    public LinearLayout getPointInfoLayout() {
         return linear_personal_point_info;
     }
 
     @Override
-    public LinearLayout getConfigActLayout() {
+    public LinearLayout getPointRulesLayout() {
         return linear_personal_module_point_info_rules;
     }
 
     @Override
-    public TextView getTip2Text() {
+    public TextView getPointNumText() {
         return tv_personal_module_point_info_num;
     }
 
     @Override
-    public LinearLayout getUserInfoLayout() {
+    public LinearLayout getPointWithdrawLayout() {
         return linear_personal_module_point_info_withdraw;
     }
 
     @Override
-    public LinearLayout getEarningLayout() {
+    public LinearLayout getPointStoreLayout() {
         return linear_personal_module_point_info_store;
     }
 
     @Override
-    public TextView getUserLevelText() {
+    public TextView getEstimateLastMonthText() {
         return tv_personal_module_point_info_estimate_last_month;
     }
 
     @Override
-    public TextView getSettleDateText() {
+    public TextView getEstimateThisMonthText() {
         return tv_personal_module_point_info_estimate_this_month;
     }
 
     @Override
-    public LinearLayout getSettleLayout() {
+    public LinearLayout getGoodsStatusLayout() {
         return linear_personal_goods_status;
     }
 
     @Override
-    public LinearLayout getTopbarLayout() {
+    public LinearLayout getMyOrderLayout() {
         return linear_to_my_order;
     }
 
     @Override
-    public LinearLayout getToolsBaseLayout() {
+    public LinearLayout getCollectLayout() {
         return linear_to_collect;
     }
 
     @Override
-    public LinearLayout getActivityBaseLayout() {
+    public LinearLayout getFootprintLayout() {
         return linear_to_footprint;
     }
 
     @Override
-    public LinearLayout getSkeletonRootLayout() {
+    public LinearLayout getConfigActBaseLayout() {
         return linear_personal_center_config_act_base;
     }
 
@@ -351,37 +351,37 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getSkeletonRootLayout() {
         return skeleton_root;
     }
 
     @Override
-    public LinearLayout getProxyConfigLayout() {
+    public LinearLayout getTkToolsBaseLayout() {
         return linear_personal_center_tk_tools_base;
     }
 
     @Override
-    public MyGridView getTkServiceGrid() {
+    public MyGridView getTkToolsGrid() {
         return grid_personal_center_tk_tools;
     }
 
     @Override
-    public LinearLayout getTkServiceBaseLayout() {
+    public LinearLayout getActivityBaseLayout() {
         return linear_personal_center_activity_base;
     }
 
     @Override
-    public MyGridView getToolsGrid() {
+    public MyGridView getActivityGrid() {
         return grid_personal_center_activity;
     }
 
     @Override
-    public LinearLayout getModuleUserLayout() {
+    public LinearLayout getToolsBaseLayout() {
         return linear_personal_center_tools_base;
     }
 
     @Override
-    public MyGridView getActivityGrid() {
+    public MyGridView getToolsGrid() {
         return grid_personal_center_tools;
     }
 }

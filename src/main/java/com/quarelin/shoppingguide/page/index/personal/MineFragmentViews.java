@@ -15,59 +15,59 @@ public interface MineFragmentViews {
 
     NotifyingScrollView getScrollView();
 
-    LinearLayout getTopbarLayout();
+    LinearLayout getMyOrderLayout();
 
-    LinearLayout getSettingLayout();
+    LinearLayout getSignInLayout();
 
-    LinearLayout getContentLayout();
-
-    LinearLayout getModuleUserLayout();
-
-    RelativeLayout getAuthTipLayout();
-
-    ImageView getUserLogoImage();
-
-    LinearLayout getUserInfoLayout();
-
-    TextView getLoginRegisterText();
-
-    LinearLayout getTkServiceBaseLayout();
-
-    MyGridView getTkServiceGrid();
-
-    LinearLayout getActivityBaseLayout();
-
-    MyGridView getActivityGrid();
+    LinearLayout getSkeletonRootLayout();
 
     LinearLayout getToolsBaseLayout();
 
+    RelativeLayout getSignBaseLayout();
+
+    ImageView getUserLogoImage();
+
+    LinearLayout getPointWithdrawLayout();
+
+    TextView getNotSignRemindText();
+
+    LinearLayout getActivityBaseLayout();
+
+    MyGridView getTkToolsGrid();
+
+    LinearLayout getFootprintLayout();
+
     MyGridView getToolsGrid();
 
-    LinearLayout getConfigActLayout();
+    LinearLayout getCollectLayout();
 
-    LinearLayout getProxyConfigLayout();
+    MyGridView getActivityGrid();
 
-    LinearLayout getInviteCopyLayout();
+    LinearLayout getPointRulesLayout();
 
-    TextView getInviteCodeText();
+    LinearLayout getTkToolsBaseLayout();
 
-    LinearLayout getInviteInputLayout();
+    LinearLayout getNotSignRemindLayout();
+
+    TextView getLoginRegisterText();
+
+    LinearLayout getPointInfoLayout();
 
     SuperDraweeView getConfigActImage();
 
-    TextView getTip2Text();
+    TextView getPointNumText();
 
-    TextView getMoneyText();
+    TextView getSignRemindText();
 
-    LinearLayout getEarningLayout();
+    LinearLayout getPointStoreLayout();
 
-    TextView getSettleDateText();
+    TextView getEstimateThisMonthText();
 
-    TextView getUserLevelText();
+    TextView getEstimateLastMonthText();
 
-    LinearLayout getSettleLayout();
+    LinearLayout getGoodsStatusLayout();
 
-    LinearLayout getSkeletonRootLayout();
+    LinearLayout getConfigActBaseLayout();
 
     Activity getPageActivity();
 

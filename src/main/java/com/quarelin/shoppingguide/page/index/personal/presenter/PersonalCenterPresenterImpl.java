@@ -49,22 +49,22 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
     public void init() {
         Activity activity = views.getPageActivity();
         // tv_personal_login_register
-        views.getInviteCodeText().setOnClickListener(v -> {
+        views.getLoginRegisterText().setOnClickListener(v -> {
             if (!UserManager.getInstance().isLogin(activity)) {
                 activity.startActivity(LoginActivity.newIntent(activity));
             }
         });
         tkToolsAdapter = new TkToolsAdapter(activity, tkTools);
         tkToolsAdapter.setOnItemClickListener((view, position) -> requireLogin(activity));
-        views.getTkServiceGrid().setAdapter(tkToolsAdapter);
+        views.getTkToolsGrid().setAdapter(tkToolsAdapter);
         activityAdapter = new PersonalActivityAdapter(activity, activities);
         activityAdapter.setOnItemClickListener((view, position) -> requireLogin(activity));
         // grid_personal_center_activity
-        views.getToolsGrid().setAdapter(activityAdapter);
+        views.getActivityGrid().setAdapter(activityAdapter);
         // linear_personal_center_tk_tools_base, linear_personal_center_activity_base, linear_personal_center_config_act_base
-        showBase(views.getProxyConfigLayout(), false);
-        showBase(views.getTkServiceBaseLayout(), false);
-        showBase(views.getSkeletonRootLayout(), false);
+        showBase(views.getTkToolsBaseLayout(), false);
+        showBase(views.getActivityBaseLayout(), false);
+        showBase(views.getConfigActBaseLayout(), false);
     }
 
     /**
@@ -75,9 +75,9 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
         Activity activity = views.getPageActivity();
         User_Info user = UserManager.getInstance().isLogin(activity) ? User_Info.findUserInfo(activity) : null;
         if (user == null) {
-            views.getInviteCodeText().setText(R.string.label_login_register);
+            views.getLoginRegisterText().setText(R.string.label_login_register);
         } else {
-            views.getInviteCodeText().setText(!TextUtils.isEmpty(user.getU_nickname())
+            views.getLoginRegisterText().setText(!TextUtils.isEmpty(user.getU_nickname())
                     ? user.getU_nickname() : StringUtil.formatPhone(user.getU_phone()));
         }
     }
@@ -100,8 +100,8 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
         if (response.getStatus() != ApiStatus.SUCCESS || data == null) {
             return;
         }
-        fill(tkTools, data.getTools(), tkToolsAdapter, views.getProxyConfigLayout());
-        fill(activities, data.getActivities(), activityAdapter, views.getTkServiceBaseLayout());
+        fill(tkTools, data.getTools(), tkToolsAdapter, views.getTkToolsBaseLayout());
+        fill(activities, data.getActivities(), activityAdapter, views.getActivityBaseLayout());
     }
 
     private void fill(List<PersonalTkConfigBean> items, List<PersonalTkConfigBean> data, android.widget.BaseAdapter adapter, LinearLayout base) {
@@ -120,7 +120,7 @@ public class PersonalCenterPresenterImpl implements PersonalCallback {
         if (show) {
             ImageLoader.with(views.getPageActivity()).loadRounded(list.get(0).getPic(), views.getConfigActImage(), 10.0F);
         }
-        showBase(views.getSkeletonRootLayout(), show);
+        showBase(views.getConfigActBaseLayout(), show);
     }
 
     private void requireLogin(Activity activity) {
